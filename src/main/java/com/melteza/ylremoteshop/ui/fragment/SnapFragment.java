@@ -1,0 +1,203 @@
+package com.melteza.ylremoteshop.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
+import com.litesuits.common.assist.Check;
+import com.litesuits.common.utils.DialogUtil;
+import com.vondear.rxtools.RxImageTool;
+import com.vondear.rxtools.RxThreadPoolTool;
+import com.melteza.ylremoteshop.OrmModel.ImageMonitOrmModel;
+import com.melteza.ylremoteshop.OrmModel.MonitoryPointOrmModel;
+import com.melteza.ylremoteshop.R;
+import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
+import com.melteza.ylremoteshop.manager.BusManager;
+import com.melteza.ylremoteshop.manager.FluoriteCloudManager;
+import com.melteza.ylremoteshop.manager.LiteOrmManager;
+import com.melteza.ylremoteshop.ui.ShowImageActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists the snapshot files kept on disk for one monitoring point and mirrors that list into the
+ * point's stored record.
+ */
+public class SnapFragment extends BaseFragment {
+
+    @Override
+    protected void onAddViewAndData() {
+        super.onAddViewAndData();
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        // The height passed here is the space taken by three status-bar heights, the toolbar's
+        // share of the screen and 205dp of fixed content.
+        initRecyclerViewContent(new ActivityPageEvent(), layoutManager, statusBarHeight * 3 + (height * toolbarPercent / allPercent) + RxImageTool.dip2px(205));
+        grusAdapter.addViewTypeToLayoutMap(0, R.layout.item_image_view);
+        Intent menuIntent = activity.getIntent();
+        if (menuIntent != null) {
+            // An id of -1 means no point was passed, so nothing is loaded until an event with
+            // eventId 77 supplies one.
+            id = menuIntent.getIntExtra(getString(R.string.page_data_model), -1);
+            if (id != -1) {
+                pointOrmModel = LiteOrmManager.getInstance().getLiteOrm().queryById(id, MonitoryPointOrmModel.class);
+                getImageListData();
+                // A scan runs only when the stored list is empty, so a point that was scanned
+                // before shows its cached list at once.
+                if (Check.isEmpty(pointOrmModel.imageMonitOrmModelList)) {
+                    onRefresh();
+                }
+            }
+        }
+    }
+
+    private MonitoryPointOrmModel pointOrmModel = null;
+    private int id = -1;
+
+    /**
+     * Does nothing until a point has been loaded. The list is shown with view type 0, which is
+     * mapped to item_image_view above.
+     */
+    private void getImageListData() {
+        if (pointOrmModel == null) return;
+        grusAdapter.set(pointOrmModel.imageMonitOrmModelList, 0);
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        recyclerViewBinding.swipeRefreshLayout.setRefreshing(true); //加载进度条可见
+        // The point is read again so the background scan starts from the current record. When id
+        // is -1, the previous pointOrmModel is kept as it is.
+        if (id != -1) {
+            pointOrmModel = LiteOrmManager.getInstance().getLiteOrm().queryById(id, MonitoryPointOrmModel.class);
+        }
+        // Each refresh creates a new single-thread pool, so quick repeated refreshes can run
+        // several scans at the same time.
+        new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 1).submit(imageRunnable);
+    }
+
+    private Runnable imageRunnable = new Runnable() {
+
+        @Override
+        public void run() {
+            /*region 判斷圖片資料夾*/
+            List<ImageMonitOrmModel> imageMonitOrmModelList = new ArrayList<>();
+            // The folder is the image root followed directly by the device serial and number, with
+            // no separator added between them.
+            File dir = new File(FluoriteCloudManager.getInstance().getImagePath() + pointOrmModel.getDevSn() + pointOrmModel.getDevNum());
+            // dir.list() returns null when the folder is missing or cannot be read. In that case
+            // an empty list is stored, which clears any earlier entries.
+            String[] fileNames = dir.list();
+            if (fileNames != null) {
+                if (fileNames.length > 0) {   //資料夾中有存在檔案，返回路徑檔案名稱
+                    Arrays.sort(fileNames); //排序列舉
+                    for (String fileName : fileNames) {
+                        File f = new File(dir.getPath() + "/" + fileName);
+                        ImageMonitOrmModel ormModel = new ImageMonitOrmModel();
+                        // The ids count down as the files are visited, so once the list is
+                        // reversed it runs newest name first with ids 0, 1, 2 and so on. For
+                        // example, with three files a, b, c, the result is c=0, b=1, a=2.
+                        ormModel.setStringId(fileNames.length - imageMonitOrmModelList.size() - 1);
+                        ormModel.setStringTag(f.getPath());
+                        ormModel.setStringName(f.getName());
+                        imageMonitOrmModelList.add(ormModel);
+                    }
+                    Collections.reverse(imageMonitOrmModelList);
+                }
+            }
+            /*endregion*/
+            pointOrmModel = LiteOrmManager.getInstance().getLiteOrm().queryById(pointOrmModel.get_id(), MonitoryPointOrmModel.class);
+            if (pointOrmModel != null) {
+                pointOrmModel.imageMonitOrmModelList = (ArrayList<ImageMonitOrmModel>) imageMonitOrmModelList;
+                LiteOrmManager.getInstance().getLiteOrm().update(pointOrmModel);
+            }
+            // The adapter and the refresh spinner must be changed on the UI thread, so the result
+            // is handed back through post().
+            recyclerViewBinding.recyclerView.post(new Runnable() {
+                @Override
+                public void run() {
+                    recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
+                    getImageListData();
+                }
+            });
+        }
+    };
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void ActivityEventBus(BusManager manager) {
+        switch (manager.eventId) {
+            // Event 31 is the same value that is passed to ShowImageActivity as page_type_bus, so
+            // a change made there triggers a rescan here.
+            case 31:
+                onRefresh();
+                break;
+            case 77:
+                id = (int) manager.object;
+                onRefresh();
+                break;
+        }
+    }
+
+    public class ActivityPageEvent extends AdapterPresenter {
+        @Override
+        public void onItemImageMonitOrmDataChange(ImageMonitOrmModel model) {
+            super.onItemImageMonitOrmDataChange(model);
+            File file = new File(model.getStringTag());
+            if (file.exists()) {
+                Intent intent = new Intent(activity, ShowImageActivity.class);
+                intent.putExtra(getString(R.string.page_key), R.string.page_show_image);
+                intent.putExtra(getString(R.string.page_data_model), file);
+                intent.putExtra(getString(R.string.page_type_bus), 31);
+                startActivity(intent);
+            }
+        }
+
+        @Override
+        public void onItemLongClickAction(View v) {
+            super.onItemLongClickAction(v);
+            ImageMonitOrmModel model = (ImageMonitOrmModel) v.getTag();
+            File file = new File(model.getStringTag());
+            // A file that is already gone gets no prompt.
+            if (!file.exists()) return;
+            LinearLayout linearLayout = new LinearLayout(activity);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
+            linearLayout.setPadding(20, 20, 20, 20);
+            TextView textView = new TextView(activity);
+            textView.setText("\" " + file.getName() + " \"?");
+            textView.setPadding(20, 20, 0, 20);
+            linearLayout.addView(textView);
+            Button button = new Button(activity);
+            button.setText(R.string.string_determine);
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    dialog.dismiss();
+                    // The file is checked again because it may have been removed while the dialog
+                    // was open. The list is rescanned only when a delete was attempted.
+                    if (file.exists()) {
+                        file.delete();
+                        onRefresh();
+                    }
+                }
+            });
+            linearLayout.addView(button);
+            dialog = DialogUtil.dialogBuilder(activity, R.string.string_delete_image, linearLayout).create();
+            dialog.show();
+        }
+    }
+}
