@@ -1,0 +1,51 @@
+package com.vondear.rxtools;
+
+import android.app.Activity;
+import android.support.v4.app.ActivityCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for RxTools' RxPermissionsTool: collects permissions and asks the user for the ones
+ * not yet granted.
+ */
+public class RxPermissionsTool {
+    private static final int REQUEST_CODE = 1;
+
+    public static Builder with(Activity activity) {
+        return new Builder(activity);
+    }
+
+    public static class Builder {
+        private final Activity activity;
+        private final List<String> permissions = new ArrayList<>();
+
+        private Builder(Activity activity) {
+            this.activity = activity;
+        }
+
+        public Builder addPermission(String permission) {
+            if (!permissions.contains(permission)) {
+                permissions.add(permission);
+            }
+            return this;
+        }
+
+        /**
+         * Requests the added permissions that are missing, through ActivityCompat; returns them.
+         */
+        public List<String> initPermission() {
+            List<String> missing = new ArrayList<>();
+            for (String permission : permissions) {
+                if (!RxDeviceTool.checkPermission(activity, permission)) {
+                    missing.add(permission);
+                }
+            }
+            if (!missing.isEmpty()) {
+                ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
+            }
+            return missing;
+        }
+    }
+}
