@@ -1,0 +1,115 @@
+package com.melteza.ylremoteshop.OrmModel;
+
+import android.databinding.Bindable;
+
+import com.litesuits.orm.db.annotation.Table;
+
+/**
+ *  功能：巡检的检查项
+ *
+ * One check item of an inspection, with what the inspector adds to it: up to three pictures and a
+ * remark. Each picture slot pairs the server's id of the uploaded picture (pic1..3) with the local
+ * file (path1..3); picTag is the slot being filled (1 to 3).
+ */
+@Table("CheckProjectOrmModel")
+public class CheckProjectOrmModel extends ObsOrmModel {
+
+    private String ID;
+    private String Name;
+
+    private String pic1;
+    private String path1;
+
+    private String pic2;
+    private String path2;
+
+    private String pic3;
+    private String path3;
+
+    private int picTag;
+
+    private String Remark;
+
+    public String getID() {
+        return ID;
+    }
+
+    public void setID(String ID) {
+        this.ID = ID;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setName(String Name) {
+        this.Name = Name;
+    }
+
+    public String getPic1() {
+        return pic1;
+    }
+
+    public void setPic1(String pic1) {
+        this.pic1 = pic1;
+    }
+
+    public String getPath1() {
+        return path1;
+    }
+
+    public void setPath1(String path1) {
+        this.path1 = path1;
+    }
+
+    public String getPic2() {
+        return pic2;
+    }
+
+    public void setPic2(String pic2) {
+        this.pic2 = pic2;
+    }
+
+    public String getPath2() {
+        return path2;
+    }
+
+    public void setPath2(String path2) {
+        this.path2 = path2;
+    }
+
+    public String getPic3() {
+        return pic3;
+    }
+
+    public void setPic3(String pic3) {
+        this.pic3 = pic3;
+    }
+
+    public String getPath3() {
+        return path3;
+    }
+
+    public void setPath3(String path3) {
+        this.path3 = path3;
+    }
+
+    public int getPicTag() {
+        return picTag;
+    }
+
+    public void setPicTag(int picTag) {
+        this.picTag = picTag;
+    }
+
+    @Bindable
+    public String getRemark() {
+        return Remark;
+    }
+
+    public void setRemark(String remark) {
+        Remark = remark;
+        // 27 is the binding id for remark, as in RectificationInteractionOrmModel.
+        notifyPropertyChanged(27);
+    }
+}
