@@ -120,6 +120,15 @@ public class ShopServer {
     }
 
     /**
+     * Starts the state again from the seed, as a new server would.
+     */
+    public void reset() throws IOException {
+        synchronized (state) {
+            state = new ShopState(loadSeed(), url());
+        }
+    }
+
+    /**
      * The SMS codes the server has sent.
      */
     public SmsOutbox smsOutbox() {
