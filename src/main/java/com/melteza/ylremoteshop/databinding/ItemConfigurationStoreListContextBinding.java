@@ -1,0 +1,276 @@
+package com.melteza.ylremoteshop.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melteza.ylremoteshop.OrmModel.RectificationOrmModel;
+import com.melteza.ylremoteshop.R;
+import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
+
+/**
+ * Binding for one rectification in a list: check item and status, store, person in charge,
+ * score, problem remark, creation time and how long ago. A tap on the row goes to
+ * onItemRectificationDetail(item).
+ */
+public class ItemConfigurationStoreListContextBinding extends ViewDataBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
+    @NonNull
+    private final TextView mboundView5;
+    @NonNull
+    private final TextView mboundView6;
+    @NonNull
+    private final TextView mboundView7;
+    @NonNull
+    private final TextView mboundView8;
+    // variables
+    @Nullable
+    private RectificationOrmModel mItem;
+    @Nullable
+    private AdapterPresenter mPresenter;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    /**
+     * Dirty bits: 0x1 item, 0x2 presenter, 0x4 full rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ItemConfigurationStoreListContextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // One observable slot: the item.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setItem((RectificationOrmModel) variable);
+        } else if (24 == variableId) {
+            setPresenter((AdapterPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable RectificationOrmModel Item) {
+        updateRegistration(0, Item);
+        this.mItem = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public RectificationOrmModel getItem() {
+        return mItem;
+    }
+
+    public void setPresenter(@Nullable AdapterPresenter Presenter) {
+        // The presenter is read on each click, so setting it redraws nothing.
+        this.mPresenter = Presenter;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public AdapterPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeItem((RectificationOrmModel) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only field 0, meaning all properties, rebinds the row: the getters shown are not @Bindable.
+     */
+    private boolean onChangeItem(RectificationOrmModel Item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        RectificationOrmModel item = mItem;
+        String itemCheckProjectName = null;
+        String itemMallName = null;
+        String itemName = null;
+        String itemScore = null;
+        String itemRemark = null;
+        String itemCreateTime = null;
+        String itemDiffDate = null;
+        String itemStatus = null;
+        String itemStatusText = null;
+
+        // 0x5: item or full rebind; the presenter alone changes nothing shown.
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (item != null) {
+                // read item.checkProjectName
+                itemCheckProjectName = item.getCheckProjectName();
+                // read item.mallName
+                itemMallName = item.getMallName();
+                // read item.name
+                itemName = item.getName();
+                // read item.score
+                itemScore = item.getScore();
+                // read item.remark
+                itemRemark = item.getRemark();
+                // read item.createTime
+                itemCreateTime = item.getCreateTime();
+                // read item.diffDate
+                itemDiffDate = item.getDiffDate();
+                // read item.status
+                itemStatus = item.getStatus();
+            }
+            // The status code as a word: "0" 待整改, "1" 待复检, "2" 已整改, "9" 已超时; another
+            // code shows as sent.
+            itemStatusText = "0".equals(itemStatus) ? "待整改" : "1".equals(itemStatus) ? "待复检" : "2".equals(itemStatus) ? "已整改" : "9".equals(itemStatus) ? "已超时" : itemStatus;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, itemCheckProjectName);
+            TextViewBindingAdapter.setText(this.mboundView3, itemMallName);
+            TextViewBindingAdapter.setText(this.mboundView4, itemName);
+            TextViewBindingAdapter.setText(this.mboundView5, itemScore);
+            TextViewBindingAdapter.setText(this.mboundView6, itemRemark);
+            TextViewBindingAdapter.setText(this.mboundView7, itemCreateTime);
+            TextViewBindingAdapter.setText(this.mboundView8, itemDiffDate);
+            TextViewBindingAdapter.setText(this.mboundView2, itemStatusText);
+        }
+        // The click listener never changes: attached on a full rebind only.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        AdapterPresenter presenter = mPresenter;
+        RectificationOrmModel item = mItem;
+        if (presenter != null) {
+            presenter.onItemRectificationDetail(item);
+        }
+    }
+
+    @NonNull
+    public static ItemConfigurationStoreListContextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemConfigurationStoreListContextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemConfigurationStoreListContextBinding>inflate(inflater, R.layout.item_configuration_store_list_context, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemConfigurationStoreListContextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemConfigurationStoreListContextBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_configuration_store_list_context, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemConfigurationStoreListContextBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemConfigurationStoreListContextBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_configuration_store_list_context_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemConfigurationStoreListContextBinding(bindingComponent, view);
+    }
+}
