@@ -187,6 +187,7 @@ public class ItemRecificationDetailProblemBinding extends ViewDataBinding {
         java.lang.String itemPic1 = null;
         boolean itemPic2JavaLangStringIsEmpty1 = false;
         boolean itemPic3JavaLangStringIsEmpty1 = false;
+        boolean itemPic3JavaLangStringIsEmpty = false;
         java.lang.String itemDiffDate = null;
         boolean itemPic1JavaLangStringIsEmpty = false;
         boolean itemPic1JavaLangStringIsEmpty1 = false;
