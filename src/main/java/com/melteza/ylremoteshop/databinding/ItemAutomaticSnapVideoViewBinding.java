@@ -1,0 +1,208 @@
+package com.melteza.ylremoteshop.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melteza.ylremoteshop.OrmModel.AutomaticVideoDataOrmModel;
+import com.melteza.ylremoteshop.R;
+import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
+import com.melteza.ylremoteshop.util.BindingUtil;
+
+/**
+ * Binding for a tile of the videos a camera recorded at a sale: the cover loaded from
+ * item.videoUrl and the sale's order number. A click calls onItemImageAutomaticDataChange(item).
+ */
+public class ItemAutomaticSnapVideoViewBinding extends ViewDataBinding implements OnClickListener.Listener {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView1;
+    @NonNull
+    private final ImageView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @Nullable
+    private AutomaticVideoDataOrmModel mItem;
+    @Nullable
+    private AdapterPresenter mPresenter;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    /**
+     * Bit 1 is the item, 2 the presenter and 4 a full rebind, which attaches the click listener.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ItemAutomaticSnapVideoViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // One observed slot: 0 is the item.
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag((Object) null);
+        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2.setTag((Object) null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag((Object) null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            this.setItem((AutomaticVideoDataOrmModel) variable);
+        } else if (24 == variableId) {
+            this.setPresenter((AdapterPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable AutomaticVideoDataOrmModel Item) {
+        updateRegistration(0, Item);
+        this.mItem = Item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public AutomaticVideoDataOrmModel getItem() {
+        return this.mItem;
+    }
+
+    public void setPresenter(@Nullable AdapterPresenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized (this) {
+            // The layout reads the presenter only on click, so no view changes with it.
+            this.mDirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public AdapterPresenter getPresenter() {
+        return this.mPresenter;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeItem((AutomaticVideoDataOrmModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeItem(AutomaticVideoDataOrmModel Item, int fieldId) {
+        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        AutomaticVideoDataOrmModel item = this.mItem;
+        String itemVideoUrl = null;
+        int itemOrderID = 0;
+        String stringValueOfItemOrderID = null;
+        if ((dirtyFlags & 5L) != 0L) {
+            if (item != null) {
+                itemVideoUrl = item.getVideoUrl();
+                itemOrderID = item.getOrderID();
+            }
+            stringValueOfItemOrderID = String.valueOf(itemOrderID);
+            // A video address gives no picture, so the no-data picture stands for the cover.
+            BindingUtil.setVideoImagePath(this.mboundView2, itemVideoUrl);
+            TextViewBindingAdapter.setText(this.mboundView3, stringValueOfItemOrderID);
+        }
+        if ((dirtyFlags & 4L) != 0L) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        AdapterPresenter presenter = mPresenter;
+        AutomaticVideoDataOrmModel item = mItem;
+        // A click before a presenter is set does nothing.
+        if (presenter != null) {
+            presenter.onItemImageAutomaticDataChange(item);
+        }
+    }
+
+    @NonNull
+    public static ItemAutomaticSnapVideoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemAutomaticSnapVideoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemAutomaticSnapVideoViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_automatic_snap_video_view, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemAutomaticSnapVideoViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemAutomaticSnapVideoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_automatic_snap_video_view, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemAutomaticSnapVideoViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemAutomaticSnapVideoViewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_automatic_snap_video_view_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemAutomaticSnapVideoViewBinding(bindingComponent, view);
+    }
+}
