@@ -1,0 +1,7 @@
+package com.melteza.ylremoteshop.ui;
+
+/**
+ * SKELETON: written in full by its job.
+ */
+public class SelfInspectionActivity extends BaseActivity {
+}
