@@ -1,0 +1,51 @@
+package com.melteza.ylremoteshop.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.melteza.ylremoteshop.AppTest;
+import com.melteza.ylremoteshop.R;
+import com.melteza.ylremoteshop.manager.UserManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The first job: the app starts at the start page, shows the login form when no account is
+ * stored, and logs in with an account of the stand-in server.
+ */
+public class LoginTest extends AppTest {
+
+    private static StartPageActivity loginForm() {
+        StartPageActivity start = start(StartPageActivity.class, new Intent());
+        waitUntil("the login form", () -> start.findViewById(R.id.etName) != null);
+        return start;
+    }
+
+    private static void login(StartPageActivity start, String name, String password) {
+        ((EditText) start.findViewById(R.id.etName)).setText(name);
+        ((EditText) start.findViewById(R.id.etPassword)).setText(password);
+        viewWithText(start, "登录").performClick();
+    }
+
+    @Test
+    public void loginWithTheFormOpensTheMainScreen() {
+        StartPageActivity start = loginForm();
+        login(start, "13800000003", "654321");
+        waitUntil("the wrong password's toast", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("\u8d26\u53f7\u6216\u5bc6\u7801\u4e0d\u6b63\u786e!", ShadowToast.getTextOfLatestToast());
+        assertNull(UserManager.getInstance().getUser());
+
+        login(start, "13800000003", "123456");
+        waitUntil("the main screen", () -> shadowOf(start).peekNextStartedActivity() != null);
+        MainActivity main = next(start, MainActivity.class);
+        assertEquals("王店长", UserManager.getInstance().getUser().getXM());
+        assertEquals("西湖文化广场店", UserManager.getInstance().getStoreOrmModel().getName());
+        assertTrue(texts(main).contains(main.getString(R.string.page_monitoring_center)));
+    }
+}
