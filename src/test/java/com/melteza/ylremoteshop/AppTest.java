@@ -11,11 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -42,9 +44,26 @@ public abstract class AppTest {
         System.setProperty("ylremoteshop.server", server.url());
     }
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     @Before
     public void resetServer() throws IOException {
         server.reset();
+    }
+
+    /**
+     * Destroys the screens a test started, so that none of them is left listening on the event bus.
+     */
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Already destroyed or never resumed.
+            }
+        }
+        started.clear();
     }
 
     public interface Condition {
@@ -77,7 +96,9 @@ public abstract class AppTest {
      * Starts the activity of the intent, as Android would.
      */
     public static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
-        return Robolectric.buildActivity(activityClass, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent);
+        started.add(controller);
+        return controller.setup().get();
     }
 
     /**
