@@ -9,7 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.melteza.ylremoteshop.ui.MainActivity;
+import com.melteza.ylremoteshop.ui.StartPageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +115,20 @@ public abstract class AppTest {
             fail("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
         }
         return start(expected, intent);
+    }
+
+    /**
+     * Starts the app, logs in through the login form with a seed account (password 123456) and
+     * returns the main screen.
+     */
+    public static MainActivity loginAs(String loginName) {
+        StartPageActivity start = start(StartPageActivity.class, new Intent());
+        waitUntil("the login form", () -> start.findViewById(R.id.etName) != null);
+        ((EditText) start.findViewById(R.id.etName)).setText(loginName);
+        ((EditText) start.findViewById(R.id.etPassword)).setText("123456");
+        viewWithText(start, "登录").performClick();
+        waitUntil("the main screen", () -> shadowOf(start).peekNextStartedActivity() != null);
+        return next(start, MainActivity.class);
     }
 
     /**
