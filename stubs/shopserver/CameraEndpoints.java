@@ -9,7 +9,8 @@ import java.util.UUID;
 import static shopserver.ShopState.str;
 
 /**
- * Stand-in for the app's own server: the camera endpoints (the camera cloud's access token).
+ * Stand-in for the app's own server: the camera endpoints (the camera cloud's access token, a
+ * store's cameras).
  * <p>
  * Tables: cameras (ID, MallID, GatewayID, DevName, DevSn, DevNum the channel count, ValidateCode,
  * DevType, IsOnline, CreateTime) and ysTokens (AccessToken, ExpireTime in milliseconds): the
@@ -39,6 +40,23 @@ final class CameraEndpoints {
                 }
                 JsonObject token = tokens.get(0).getAsJsonObject();
                 return Answers.row(Answers.pick(token, "AccessToken"), "获取成功");
+            }
+        });
+
+        // EquipmentParam, DeviceListParam: the store's cameras of a DevType, or all of them for
+        // type "9".
+        server.add(new Endpoint.Named("DeviceListByType", "mallid", "type") {
+            @Override
+            public JsonObject handle(Map<String, String> fields, ShopState state) {
+                JsonArray rows = new JsonArray();
+                for (JsonObject camera : state.findAll("cameras", "MallID", fields.get("mallid"))) {
+                    if ("9".equals(fields.get("type")) || str(camera, "DevType").equals(fields.get("type"))) {
+                        JsonObject row = Answers.pick(camera, "ID", "GatewayID", "DevSn", "DevName", "DevNum", "DevType", "IsOnline", "CreateTime");
+                        row.addProperty("CUID", str(camera, "ValidateCode"));
+                        rows.add(row);
+                    }
+                }
+                return Answers.rows(rows, "获取成功");
             }
         });
     }

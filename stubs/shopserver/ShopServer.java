@@ -37,8 +37,8 @@ import java.util.concurrent.ThreadFactory;
  * <p>
  * A request to /NAME (a form body or a query) goes to the endpoint of that name, once its token is
  * found to be the one BaseParam.makeToken made. GET /download/FILE serves the app packages that
- * the update check points at. The endpoints come from one class per area (AccountEndpoints,
- * StoreEndpoints, CameraEndpoints); this class only routes. The app finds the server through the
+ * the update check points at, GET /images/FILE the pictures the app uploaded. The endpoints come from one class per area (AccountEndpoints,
+ * StoreEndpoints, CameraEndpoints, InspectionEndpoints); this class only routes. The app finds the server through the
  * system property ylremoteshop.server, set to url().
  */
 public class ShopServer {
@@ -54,6 +54,7 @@ public class ShopServer {
         AccountEndpoints.addTo(this);
         StoreEndpoints.addTo(this);
         CameraEndpoints.addTo(this);
+        InspectionEndpoints.addTo(this);
     }
 
     /**
@@ -77,6 +78,12 @@ public class ShopServer {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 server.download(exchange);
+            }
+        });
+        server.http.createContext("/images/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                server.image(exchange);
             }
         });
         server.executor = Executors.newCachedThreadPool(new ThreadFactory() {
@@ -178,6 +185,19 @@ public class ShopServer {
             send(exchange, 404, "text/plain; charset=UTF-8", ("No file " + file).getBytes(StandardCharsets.UTF_8));
         } else {
             send(exchange, 200, "application/vnd.android.package-archive", bytes);
+        }
+    }
+
+    private void image(HttpExchange exchange) throws IOException {
+        String file = exchange.getRequestURI().getPath().substring("/images/".length());
+        byte[] bytes;
+        synchronized (state) {
+            bytes = InspectionEndpoints.image(state, file);
+        }
+        if (bytes == null) {
+            send(exchange, 404, "text/plain; charset=UTF-8", ("No file " + file).getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, "image/jpeg", bytes);
         }
     }
 
