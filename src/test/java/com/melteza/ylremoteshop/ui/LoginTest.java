@@ -3,7 +3,6 @@ package com.melteza.ylremoteshop.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -42,10 +41,20 @@ public class LoginTest extends AppTest {
         assertNull(UserManager.getInstance().getUser());
 
         login(start, "13800000003", "123456");
-        waitUntil("the main screen", () -> shadowOf(start).peekNextStartedActivity() != null);
         MainActivity main = next(start, MainActivity.class);
         assertEquals("王店长", UserManager.getInstance().getUser().getXM());
         assertEquals("西湖文化广场店", UserManager.getInstance().getStoreOrmModel().getName());
         assertTrue(texts(main).contains(main.getString(R.string.page_monitoring_center)));
+    }
+
+    @Test
+    public void storedAccountLogsInAtTheStartWithoutTheForm() {
+        loginAs("13800000001");
+
+        // The next start of the app logs in with the stored account after its one-second pause.
+        StartPageActivity start = start(StartPageActivity.class, new Intent());
+        next(start, MainActivity.class);
+        assertNull(start.findViewById(R.id.etName));
+        assertEquals("13800000001", UserManager.getInstance().getUser().getLoginName());
     }
 }
