@@ -272,6 +272,9 @@ final class InspectionEndpoints {
                 String company = StoreEndpoints.companyOf(state, principal);
                 List<JsonObject> found = new ArrayList<>();
                 for (String entry : fields.get("checklist") == null ? new String[0] : fields.get("checklist").split(ITEM_SEPARATOR)) {
+                    if (entry.isEmpty()) {
+                        continue;
+                    }
                     String[] parts = entry.split(FIELD_SEPARATOR, -1);
                     JsonObject item = parts.length == 5 ? state.find("checkItems", "ID", parts[0]) : null;
                     if (item == null) {
