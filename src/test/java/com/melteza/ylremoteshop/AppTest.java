@@ -1,5 +1,6 @@
 package com.melteza.ylremoteshop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,15 +107,35 @@ public abstract class AppTest {
     }
 
     /**
-     * Starts the screen that the activity has just asked for, and checks that it is the one expected.
+     * Waits for the next screen that the app starts and starts it, as Android would. Intents that
+     * name no screen (such as the permission request) are passed over.
+     */
+    public static Activity nextScreen(Activity from) {
+        Intent[] found = new Intent[1];
+        waitUntil("a screen to be started from " + from.getClass().getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        try {
+            return start(Class.forName(found[0].getComponent().getClassName()).asSubclass(Activity.class), found[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Starts the next screen, as nextScreen does, and checks that it is the one expected.
      */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
-        if (!expected.getName().equals(intent.getComponent().getClassName())) {
-            fail("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
-        }
-        return start(expected, intent);
+        Activity screen = nextScreen(from);
+        assertEquals(expected, screen.getClass());
+        return expected.cast(screen);
     }
 
     /**
@@ -127,7 +148,6 @@ public abstract class AppTest {
         ((EditText) start.findViewById(R.id.etName)).setText(loginName);
         ((EditText) start.findViewById(R.id.etPassword)).setText("123456");
         viewWithText(start, "登录").performClick();
-        waitUntil("the main screen", () -> shadowOf(start).peekNextStartedActivity() != null);
         return next(start, MainActivity.class);
     }
 
