@@ -154,6 +154,7 @@ public class CheckAnalysisActivity extends BaseActivity {
                 formData.number0.set(part1Bean.getProblemCount());
                 formData.number1.set(part1Bean.getNotFinishCount());
                 formData.number2.set(part1Bean.getFinishRate());
+                grusAdapter.add(formData, 1);
                 List<CheckAnalysisModel.Part2Bean> part2BeanList = model.getPart2();
                 // At most 10 rows go into each table, matching the "top 10" and "bottom 10"
                 // labels; with fewer rows both tables show the same entries.
