@@ -14,7 +14,7 @@ import static shopserver.ShopState.str;
 
 /**
  * Stand-in for the app's own server: the account endpoints (log in, SMS codes, registration,
- * password change, demo and trial accounts, the update check and feedback).
+ * password change, profile, demo and trial accounts, the update check and feedback).
  * <p>
  * Tables: accounts (UserInfoOrmModel's fields, plus Password and Demo, the demo type "1" head
  * office, "2" supervisor, "3" store, of the demo accounts), trialAccounts (the fields of
@@ -117,6 +117,23 @@ final class AccountEndpoints {
                 }
                 account.addProperty("Password", password);
                 return Answers.done("密码修改成功");
+            }
+        });
+
+        // UpdateUserInfoParam: the profile's name.
+        server.add(new Endpoint.Named("UpdateUserInfo", "userid", "xm") {
+            @Override
+            public JsonObject handle(Map<String, String> fields, ShopState state) {
+                JsonObject account = state.find("accounts", "ID", fields.get("userid"));
+                if (account == null) {
+                    return Answers.failure("用户不存在");
+                }
+                String name = fields.get("xm");
+                if (name == null || name.trim().isEmpty()) {
+                    return Answers.failure("姓名不能为空");
+                }
+                account.addProperty("XM", name.trim());
+                return Answers.done("保存成功");
             }
         });
 

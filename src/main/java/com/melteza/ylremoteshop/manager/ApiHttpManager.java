@@ -370,7 +370,6 @@ public class ApiHttpManager {
         GrusListener<File> fileListener = new GrusListener<File>(activity) {
             @Override
             public void onSuccess(File data, Response<File> response) {
-                super.onSuccess(data, response);
                 // Installation is skipped when the activity has already closed, but the end event
                 // is still posted.
                 if (!activity.isFinishing()) {
@@ -392,9 +391,8 @@ public class ApiHttpManager {
         };
         final FileRequest fileRequest = new FileRequest(url, filePath);
         fileRequest.setMethod(HttpMethods.Get);
-        // The request is only configured here. It is never given to liteHttp, so no download
-        // starts from this method as written.
         fileRequest.setHttpListener(fileListener);
+        liteHttp.executeAsync(fileRequest);
     }
 
     public void remoteShopCoreAction(@NonNull final Activity activity, final int endBus, String accountId, String storeId, String date, String time, String eventName) {

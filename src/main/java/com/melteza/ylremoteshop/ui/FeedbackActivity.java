@@ -41,7 +41,7 @@ public class FeedbackActivity extends BaseActivity {
         public void onItemFeedback(StringData data) {
             super.onItemFeedback(data);
             // Input that is blank after trimming is refused with a tip and never sent.
-            if (TextUtils.isEmpty(data.stringName.get().trim())) {
+            if (data.stringName.get() == null || TextUtils.isEmpty(data.stringName.get().trim())) {
                 DialogUtil.showTips(activity, "提醒", "请输入内容再提交!");
                 return;
             }
