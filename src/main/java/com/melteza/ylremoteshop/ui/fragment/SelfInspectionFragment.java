@@ -208,8 +208,9 @@ public class SelfInspectionFragment extends BaseFragment {
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			// Only row 0 is redrawn. New dates take effect on the next refresh.
+			// Row 0 is redrawn and the figures and records are fetched for the new dates.
 			grusAdapter.notifyItemChanged(0);
+			onRefresh();
 		}
 
 		@Override
