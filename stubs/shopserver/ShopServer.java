@@ -55,6 +55,7 @@ public class ShopServer {
         StoreEndpoints.addTo(this);
         CameraEndpoints.addTo(this);
         AnalysisEndpoints.addTo(this);
+        SelfInspectionEndpoints.addTo(this);
     }
 
     /**
