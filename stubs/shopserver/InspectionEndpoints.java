@@ -20,23 +20,23 @@ import static shopserver.ShopState.str;
 /**
  * Stand-in for the app's own server: the inspection and rectification endpoints (the inspection
  * store trees with their counts, progress per supervisor, each store's checks, a supervisor's
- * records, the check items, picture upload, the inspection itself, its rectifications and their
- * rechecks).
+ * records, picture upload, the inspection itself, its rectifications and their rechecks).
  * <p>
- * Tables: inspections (ID, PrincipalID the supervisor, MallID, Location, StartTime, EndTime, Type
- * "0" remote or "1" on site, ItemCount the check items the company had), rectifications (one per
- * item an inspection found wanting: ID, ParentID the inspection, FounderID the company, PrincipalID,
- * MallID, CheckProjectID, CheckProjectName, Remark, PicUrl1-3, the store's last answer R_Remark and
- * R_PicUrl1-3, Status "0" to rectify, "1" to recheck, "2" rectified, Deadline), rectificationReplies
- * (ItemID, UserID, UserType "1" supervisor or "2" store, MallID, Remark, Img1-3, IsFinish) and
- * images (Data, the picture's bytes in Base64, served at /images/ID.jpeg).
+ * Tables: inspections (ID, PrincipalID the supervisor, MallID, Location, StartTime, EndTime,
+ * ItemCount the check items the company had), rectifications (one per item an inspection found
+ * wanting: ID, InspectionID, MallID, PrincipalID, CheckProjectID, Remark, PicUrl1-3, the store's
+ * last answer R_Remark and R_PicUrl1-3, Status "0" to rectify, "1" to recheck, "2" rectified, "9"
+ * overdue, Deadline, ReplyTime of the store's fix, RecheckTime of the recheck),
+ * rectificationReplies (ItemID, UserID, UserType "1" supervisor or "2" store, MallID, Remark,
+ * Img1-3, IsFinish) and images (Data, the picture's bytes in Base64, served at /images/ID.jpeg).
  * <p>
- * A rectification has RECTIFY_DAYS to be done; one still to rectify after its Deadline is overdue,
- * and is answered with Status "9". A failed recheck sends it back to "0" with a new deadline. The
- * inspection submit doesn't say how it was made: the remote scene sends the store's own designation
- * (province, city, area and name) as its location, the on-site scene the address it located, and
- * that tells the Type. The counts of the trees, the situation and the store list are over the
- * rectifications made in the period asked for; a store's tabs count all of them.
+ * A rectification has RECTIFY_DAYS to be done (from CreateTime without a Deadline); one still to
+ * rectify after it is overdue, and is answered with Status "9". A failed recheck sends it back to
+ * "0" with a new deadline. An inspection doesn't say how it was made: the remote scene sends the
+ * store's own designation (province, city, area and name) as its location, the on-site scene the
+ * address it located, and that tells its type, "0" remote or "1" on site. The counts of the trees,
+ * the situation and the store list are over the rectifications made in the period asked for; a
+ * store's tabs count all of them.
  */
 final class InspectionEndpoints {
     private static final long RECTIFY_DAYS = 3;
@@ -147,15 +147,17 @@ final class InspectionEndpoints {
                 for (int i = inspections.size() - 1; i >= 0; i--) {
                     JsonObject inspection = inspections.get(i);
                     if (!inPeriod(str(inspection, "CreateTime"), fields.get("starttime"), fields.get("endtime"))
-                            || !("2".equals(type) || str(inspection, "Type").equals(type))) {
+                            || !("2".equals(type) || type(state, inspection).equals(type))) {
                         continue;
                     }
                     JsonObject store = state.find("stores", "ID", str(inspection, "MallID"));
                     String storeName = store == null ? "" : str(store, "Name");
-                    int found = state.findAll("rectifications", "ParentID", str(inspection, "ID")).size();
-                    int items = Integer.parseInt(str(inspection, "ItemCount"));
+                    int found = state.findAll("rectifications", "InspectionID", str(inspection, "ID")).size();
+                    int items = str(inspection, "ItemCount").isEmpty() ? itemCount(state, StoreEndpoints.companyOf(state, principal))
+                            : Integer.parseInt(str(inspection, "ItemCount"));
                     long spent = Math.max(0, (time(str(inspection, "EndTime")) - time(str(inspection, "StartTime"))) / 60000);
-                    JsonObject row = Answers.pick(inspection, "ID", "MallID", "Type", "StartTime");
+                    JsonObject row = Answers.pick(inspection, "ID", "MallID", "StartTime");
+                    row.addProperty("Type", type(state, inspection));
                     row.addProperty("MallName", storeName);
                     row.addProperty("TaskName", storeName + "日常巡检");
                     row.addProperty("PrincipalID", principal);
@@ -214,25 +216,6 @@ final class InspectionEndpoints {
             }
         });
 
-        // ChecksConfigurationParam: the company's check categories, each with its items.
-        server.add(new Endpoint.Named("GetCheckProject", "userid") {
-            @Override
-            public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonArray rows = new JsonArray();
-                for (JsonObject category : state.findAll("checkCategories", "UserID", fields.get("userid"))) {
-                    JsonArray items = new JsonArray();
-                    for (JsonObject item : state.findAll("checkItems", "ParentID", str(category, "ID"))) {
-                        items.add(Answers.pick(item, "ID", "Name", "RatingType"));
-                    }
-                    JsonObject row = Answers.pick(category, "ID");
-                    row.addProperty("ParentName", str(category, "Name"));
-                    row.add("DataValue", items);
-                    rows.add(row);
-                }
-                return Answers.rows(rows, "获取成功");
-            }
-        });
-
         // ImageUploadParam: keeps the picture and answers its address in descriptions.
         server.add(new Endpoint.Named("ImageUpload", "image") {
             @Override
@@ -269,7 +252,6 @@ final class InspectionEndpoints {
                 if (location == null || location.trim().isEmpty()) {
                     return Answers.failure("定位信息不能为空");
                 }
-                String company = StoreEndpoints.companyOf(state, principal);
                 List<JsonObject> found = new ArrayList<>();
                 for (String entry : fields.get("checklist") == null ? new String[0] : fields.get("checklist").split(ITEM_SEPARATOR)) {
                     if (entry.isEmpty()) {
@@ -284,21 +266,14 @@ final class InspectionEndpoints {
                         return Answers.failure("请完成" + str(item, "Name") + "的备注说明和照片");
                     }
                     JsonObject row = new JsonObject();
-                    row.addProperty("FounderID", company);
-                    row.addProperty("PrincipalID", principal);
                     row.addProperty("MallID", str(store, "ID"));
+                    row.addProperty("PrincipalID", principal);
                     row.addProperty("CheckProjectID", str(item, "ID"));
-                    row.addProperty("CheckProjectName", str(item, "Name"));
-                    row.addProperty("Score", "0");
                     row.addProperty("Remark", parts[1]);
                     for (int i = 1; i <= 3; i++) {
                         row.addProperty("PicUrl" + i, picture(parts[i + 1]));
                     }
                     found.add(row);
-                }
-                int items = 0;
-                for (JsonObject category : state.findAll("checkCategories", "UserID", company)) {
-                    items += state.findAll("checkItems", "ParentID", str(category, "ID")).size();
                 }
                 JsonObject inspection = new JsonObject();
                 inspection.addProperty("PrincipalID", principal);
@@ -306,11 +281,10 @@ final class InspectionEndpoints {
                 inspection.addProperty("Location", location);
                 inspection.addProperty("StartTime", fields.get("starttime"));
                 inspection.addProperty("EndTime", fields.get("endtime"));
-                inspection.addProperty("Type", location.equals(designation(state, store)) ? "0" : "1");
-                inspection.addProperty("ItemCount", String.valueOf(items));
+                inspection.addProperty("ItemCount", String.valueOf(itemCount(state, StoreEndpoints.companyOf(state, principal))));
                 inspection = state.insert("inspections", inspection);
                 for (JsonObject row : found) {
-                    row.addProperty("ParentID", str(inspection, "ID"));
+                    row.addProperty("InspectionID", str(inspection, "ID"));
                     row.addProperty("Status", "0");
                     row.addProperty("Deadline", deadline(state));
                     state.insert("rectifications", row);
@@ -332,7 +306,7 @@ final class InspectionEndpoints {
                 }
                 JsonArray rows = new JsonArray();
                 if (last != null) {
-                    for (JsonObject row : state.findAll("rectifications", "ParentID", str(last, "ID"))) {
+                    for (JsonObject row : state.findAll("rectifications", "InspectionID", str(last, "ID"))) {
                         rows.add(rectification(state, row));
                     }
                 }
@@ -349,7 +323,7 @@ final class InspectionEndpoints {
                     return Answers.failure("整改项不存在");
                 }
                 JsonObject problem = rectification(state, row);
-                problem.addProperty("TaskID", str(row, "ParentID"));
+                problem.addProperty("TaskID", str(row, "InspectionID"));
                 JsonArray part1 = new JsonArray();
                 part1.add(problem);
                 JsonArray part2 = new JsonArray();
@@ -377,6 +351,7 @@ final class InspectionEndpoints {
                     return Answers.failure(failure);
                 }
                 row.addProperty("Status", "1");
+                row.addProperty("ReplyTime", state.now());
                 row.addProperty("R_Remark", fields.get("remark"));
                 for (int i = 1; i <= 3; i++) {
                     row.addProperty("R_PicUrl" + i, picture(fields.get("image" + i)));
@@ -398,6 +373,7 @@ final class InspectionEndpoints {
                 }
                 boolean pass = "1".equals(fields.get("isfinish"));
                 row.addProperty("Status", pass ? "2" : "0");
+                row.addProperty("RecheckTime", state.now());
                 if (!pass) {
                     row.addProperty("Deadline", deadline(state));
                 }
@@ -486,11 +462,17 @@ final class InspectionEndpoints {
      * made in the period when one is given.
      */
     private static List<JsonObject> rectifications(ShopState state, String company, String principal, String mall, String start, String end) {
+        Set<String> stores = new HashSet<>();
+        if (company != null) {
+            for (JsonObject store : companyStores(state, company)) {
+                stores.add(str(store, "ID"));
+            }
+        }
         List<JsonObject> rows = new ArrayList<>();
         JsonArray table = state.table("rectifications");
         for (int i = table.size() - 1; i >= 0; i--) {
             JsonObject row = table.get(i).getAsJsonObject();
-            if ((company == null || company.equals(str(row, "FounderID")))
+            if ((company == null || stores.contains(str(row, "MallID")))
                     && (principal == null || principal.equals(str(row, "PrincipalID")))
                     && (mall == null || mall.equals(str(row, "MallID")))
                     && (start == null || inPeriod(str(row, "CreateTime"), start, end))) {
@@ -505,7 +487,27 @@ final class InspectionEndpoints {
      */
     private static String status(ShopState state, JsonObject row) {
         String status = str(row, "Status");
-        return "0".equals(status) && time(str(row, "Deadline")) < time(state.now()) ? "9" : status;
+        long deadline = str(row, "Deadline").isEmpty() ? time(str(row, "CreateTime")) + RECTIFY_DAYS * DAY_MILLIS : time(str(row, "Deadline"));
+        return "0".equals(status) && deadline < time(state.now()) ? "9" : status;
+    }
+
+    /**
+     * "0" for an inspection made over video (located at the store's designation), else "1".
+     */
+    private static String type(ShopState state, JsonObject inspection) {
+        JsonObject store = state.find("stores", "ID", str(inspection, "MallID"));
+        return store != null && str(inspection, "Location").equals(designation(state, store)) ? "0" : "1";
+    }
+
+    /**
+     * The number of the company's check items.
+     */
+    private static int itemCount(ShopState state, String company) {
+        int items = 0;
+        for (JsonObject category : state.findAll("checkCategories", "UserID", company)) {
+            items += state.findAll("checkItems", "ParentID", str(category, "ID")).size();
+        }
+        return items;
     }
 
     /**
@@ -551,15 +553,20 @@ final class InspectionEndpoints {
     }
 
     /**
-     * A rectification as RectificationOrmModel reads it: with its store, the supervisor's name
-     * (Name), the seconds since it was made (DiffDate) and the status the app sees.
+     * A rectification as RectificationOrmModel reads it: with its inspection (ParentID), company,
+     * store, check item, the supervisor's name (Name), a score of 0 (a problem), the seconds since
+     * it was made (DiffDate) and the status the app sees.
      */
     private static JsonObject rectification(ShopState state, JsonObject row) {
-        JsonObject answer = Answers.pick(row, "ID", "ParentID", "FounderID", "PrincipalID", "MallID", "CheckProjectID",
-                "CheckProjectName", "Score", "Remark", "PicUrl1", "PicUrl2", "PicUrl3", "R_Remark", "R_PicUrl1", "R_PicUrl2",
-                "R_PicUrl3", "CreateTime");
+        JsonObject answer = Answers.pick(row, "ID", "PrincipalID", "MallID", "CheckProjectID", "Remark", "PicUrl1",
+                "PicUrl2", "PicUrl3", "R_Remark", "R_PicUrl1", "R_PicUrl2", "R_PicUrl3", "CreateTime");
         JsonObject store = state.find("stores", "ID", str(row, "MallID"));
         JsonObject principal = state.find("accounts", "ID", str(row, "PrincipalID"));
+        JsonObject item = state.find("checkItems", "ID", str(row, "CheckProjectID"));
+        answer.addProperty("ParentID", str(row, "InspectionID"));
+        answer.addProperty("FounderID", store == null ? "" : StoreEndpoints.companyOf(state, str(store, "UserID")));
+        answer.addProperty("CheckProjectName", item == null ? "" : str(item, "Name"));
+        answer.addProperty("Score", "0");
         answer.addProperty("MallName", store == null ? "" : str(store, "Name"));
         answer.addProperty("ProvinceID", store == null ? "" : str(store, "ProvinceID"));
         answer.addProperty("CityID", store == null ? "" : str(store, "CityID"));

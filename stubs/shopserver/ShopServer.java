@@ -37,9 +37,10 @@ import java.util.concurrent.ThreadFactory;
  * <p>
  * A request to /NAME (a form body or a query) goes to the endpoint of that name, once its token is
  * found to be the one BaseParam.makeToken made. GET /download/FILE serves the app packages that
- * the update check points at, GET /images/FILE the pictures the app uploaded. The endpoints come from one class per area (AccountEndpoints,
- * StoreEndpoints, CameraEndpoints, InspectionEndpoints); this class only routes. The app finds the server through the
- * system property ylremoteshop.server, set to url().
+ * the update check points at. The endpoints come from one class per area (AccountEndpoints,
+ * StoreEndpoints, CameraEndpoints); this class only routes. The app finds the server through the
+ * system property ylremoteshop.server, set to url(). GET /images/FILE serves the pictures the app
+ * uploaded (InspectionEndpoints).
  */
 public class ShopServer {
     private static final String SEED = "seed.json";
@@ -54,6 +55,9 @@ public class ShopServer {
         AccountEndpoints.addTo(this);
         StoreEndpoints.addTo(this);
         CameraEndpoints.addTo(this);
+        AnalysisEndpoints.addTo(this);
+        SelfInspectionEndpoints.addTo(this);
+        MonitoringPointEndpoints.addTo(this);
         InspectionEndpoints.addTo(this);
     }
 

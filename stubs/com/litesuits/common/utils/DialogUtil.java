@@ -11,7 +11,7 @@ import android.view.View;
 public class DialogUtil {
 
     /**
-     * A builder for a dialog with the given title (none for 0) that shows the given view.
+     * A builder for a dialog with the given title (none when 0) that shows the given view.
      */
     public static AlertDialog.Builder dialogBuilder(Context context, int title, View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(view);

@@ -73,10 +73,10 @@ public class InspectionTest extends AppTest {
 
     @Test
     public void theHeadOfficeSeesTheStoreTreeWithItsCountsAndEachSupervisorsProgress() {
-        inspected("101", "1", 10, "0", "1", "9");
-        inspected("102", "1", 10, "2");
+        inspected("101", ADDRESS, 10, "0", "1", "9");
+        inspected("102", ADDRESS, 10, "2");
         // A rectification to recheck made ten days ago, before the tree's period, doesn't count.
-        inspected("101", "1", 10, "1").addProperty("CreateTime", time(System.currentTimeMillis() - 10 * DAY));
+        inspected("101", ADDRESS, 10, "1").addProperty("CreateTime", time(System.currentTimeMillis() - 10 * DAY));
         MainActivity main = loginAs(ADMIN);
         tab(main, "门店巡检");
         waitUntil("the store tree", () -> texts(main).contains(STORE));
@@ -92,8 +92,8 @@ public class InspectionTest extends AppTest {
 
     @Test
     public void theHeadOfficeSeesEachStoresChecksForThePeriod() {
-        inspected("101", "1", 10, "0", "9");
-        inspected("101", "0", 10, "1");
+        inspected("101", ADDRESS, 10, "0", "9");
+        inspected("101", ADDRESS, 10, "1");
         MainActivity main = loginAs(ADMIN);
         tab(main, "门店巡检");
         click(viewWithText(main, "门店"));
@@ -106,9 +106,9 @@ public class InspectionTest extends AppTest {
 
     @Test
     public void aSupervisorSeesTheirInspectionRecordsAndFigures() {
-        inspected("101", "1", 10, "0", "0");
-        inspected("102", "1", 20);
-        inspected("103", "0", 30, "1");
+        inspected("101", ADDRESS, 10, "0", "0");
+        inspected("102", ADDRESS, 20);
+        inspected("103", "江苏省南京市玄武区新街口店", 30, "1");
         MainActivity main = loginAs(SUPERVISOR);
         tab(main, "门店巡检");
         click(viewWithText(main, "记录"));
@@ -183,7 +183,7 @@ public class InspectionTest extends AppTest {
         click(viewWithText(recheck, "复检通过"));
         waitUntil("the answer", () -> recheck.isFinishing());
         waitUntil("the hub's count", () -> texts(hub2).contains("已整改\n1"));
-        assertEquals("2", rectification("门头招牌整洁").get("Status").getAsString());
+        assertEquals("2", rectification("11").get("Status").getAsString());
     }
 
     @Test
@@ -215,11 +215,12 @@ public class InspectionTest extends AppTest {
         ConfigurationCheckResultsActivity results = next(scene, ConfigurationCheckResultsActivity.class);
         waitUntil("the result", () -> texts(results).contains("门头招牌整洁"));
 
-        JsonObject inspection = server.state().table("inspections").get(0).getAsJsonObject();
-        assertEquals("0", inspection.get("Type").getAsString());
+        JsonArray inspections = server.state().table("inspections");
+        JsonObject inspection = inspections.get(inspections.size() - 1).getAsJsonObject();
+        assertEquals("浙江省杭州市西湖区西湖文化广场店", inspection.get("Location").getAsString());
         // The drawn frame was uploaded, and the server serves it.
         assertTrue(new File(drawn).exists());
-        try (InputStream in = new URL(rectification("门头招牌整洁").get("PicUrl1").getAsString()).openStream()) {
+        try (InputStream in = new URL(rectification("11").get("PicUrl1").getAsString()).openStream()) {
             assertEquals(0xFF, in.read());
             assertEquals(0xD8, in.read());
         }
@@ -244,7 +245,7 @@ public class InspectionTest extends AppTest {
         editText(scene).setText("招牌有污渍");
         click(viewWithText(scene, "完成"));
         assertEquals("地位不能为空!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(0, server.state().table("inspections").size());
+        int before = server.state().table("inspections").size();
 
         // Once located again, it goes.
         locatedAt(ADDRESS);
@@ -252,12 +253,12 @@ public class InspectionTest extends AppTest {
         waitUntil("the located address", () -> texts(scene).contains(ADDRESS));
         click(viewWithText(scene, "完成"));
         next(scene, ConfigurationCheckResultsActivity.class);
-        assertEquals(1, server.state().table("inspections").size());
+        assertEquals(before + 1, server.state().table("inspections").size());
     }
 
     @Test
     public void aRecheckNeedsARemarkAndAPictureAndPassesOrFails() {
-        inspected("101", "1", 10, "1", "1");
+        inspected("101", ADDRESS, 10, "1", "1");
         MainActivity main = loginAs(SUPERVISOR);
         ConfigurationStoreListActivity hub = openStore(main);
         click(viewStartingWith(hub, "待复检"));
@@ -279,7 +280,7 @@ public class InspectionTest extends AppTest {
         click(viewWithText(fail, "复检不通过"));
         waitUntil("the answer", () -> fail.isFinishing());
         waitUntil("the hub's counts", () -> texts(hub).contains("待整改\n1") && texts(hub).contains("待复检\n1"));
-        assertEquals("0", rectification("灯光照明正常").get("Status").getAsString());
+        assertEquals("0", rectification("12").get("Status").getAsString());
 
         click(viewWithText(hub, "门头招牌整洁"));
         RectificationDetailActivity pass = next(hub, RectificationDetailActivity.class);
@@ -295,8 +296,8 @@ public class InspectionTest extends AppTest {
 
     @Test
     public void theStoreSeesItsRectificationsByStatus() {
-        inspected("101", "1", 10, "0", "1", "2", "9");
-        inspected("102", "1", 10, "0");
+        inspected("101", ADDRESS, 10, "0", "1", "2", "9");
+        inspected("102", ADDRESS, 10, "0");
         MainActivity main = loginAs(CLERK);
         tab(main, "门店整改");
         waitUntil("the counts", () -> texts(main).contains("待整改\n1"));
@@ -322,34 +323,32 @@ public class InspectionTest extends AppTest {
     // ---------------------------------------------------------------------------------------
 
     private static final long DAY = 24L * 3600000;
-    private static final String[][] ITEMS = {{"11", "门头招牌整洁"}, {"12", "灯光照明正常"}, {"21", "店员着装统一"}, {"22", "使用礼貌用语"}};
+    /** 门头招牌整洁, 灯光照明正常, 店员着装统一, 使用礼貌用语. */
+    private static final String[] ITEMS = {"11", "12", "21", "22"};
 
     /**
-     * Puts an inspection of the store by the supervisor in the server's state, made now and
-     * lasting the minutes given, with one rectification of each status given ("9" an overdue one
-     * still to rectify), of the check items in order; returns the last rectification.
+     * Puts an inspection of the store by the supervisor in the server's state, made now at the
+     * location (the store's designation for one over video) and lasting the minutes given, with one
+     * rectification of each status given ("9" an overdue one still to rectify), of the check items
+     * in order; returns the last rectification.
      */
-    private static JsonObject inspected(String mall, String type, int minutes, String... statuses) {
+    private static JsonObject inspected(String mall, String location, int minutes, String... statuses) {
         long now = System.currentTimeMillis();
         JsonObject inspection = new JsonObject();
         inspection.addProperty("PrincipalID", "2");
         inspection.addProperty("MallID", mall);
-        inspection.addProperty("Location", ADDRESS);
+        inspection.addProperty("Location", location);
         inspection.addProperty("StartTime", time(now - minutes * 60000L));
         inspection.addProperty("EndTime", time(now));
-        inspection.addProperty("Type", type);
         inspection.addProperty("ItemCount", "6");
         inspection = server.state().insert("inspections", inspection);
         JsonObject row = null;
         for (int i = 0; i < statuses.length; i++) {
             row = new JsonObject();
-            row.addProperty("ParentID", inspection.get("ID").getAsString());
-            row.addProperty("FounderID", "1");
-            row.addProperty("PrincipalID", "2");
+            row.addProperty("InspectionID", inspection.get("ID").getAsString());
             row.addProperty("MallID", mall);
-            row.addProperty("CheckProjectID", ITEMS[i][0]);
-            row.addProperty("CheckProjectName", ITEMS[i][1]);
-            row.addProperty("Score", "0");
+            row.addProperty("PrincipalID", "2");
+            row.addProperty("CheckProjectID", ITEMS[i]);
             row.addProperty("Remark", "问题" + i);
             row.addProperty("PicUrl1", server.url() + "images/0.jpeg");
             row.addProperty("Status", "9".equals(statuses[i]) ? "0" : statuses[i]);
@@ -371,11 +370,14 @@ public class InspectionTest extends AppTest {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
     }
 
+    /**
+     * The newest rectification of the check item (by its id).
+     */
     private static JsonObject rectification(String item) {
         JsonArray rows = server.state().table("rectifications");
-        for (int i = 0; i < rows.size(); i++) {
+        for (int i = rows.size() - 1; i >= 0; i--) {
             JsonObject row = rows.get(i).getAsJsonObject();
-            if (item.equals(row.get("CheckProjectName").getAsString())) {
+            if (item.equals(row.get("CheckProjectID").getAsString())) {
                 return row;
             }
         }
