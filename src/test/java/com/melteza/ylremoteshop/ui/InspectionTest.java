@@ -20,6 +20,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +34,8 @@ import com.google.gson.JsonObject;
 import com.melteza.ylremoteshop.AppTest;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.manager.UserManager;
+import com.melteza.ylremoteshop.ui.fragment.ConfigurationFragment;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,7 +53,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -75,15 +80,26 @@ public class InspectionTest extends AppTest {
     public void theHeadOfficeSeesTheStoreTreeWithItsCountsAndEachSupervisorsProgress() {
         inspected("101", ADDRESS, 10, "0", "1", "9");
         inspected("102", ADDRESS, 10, "2");
-        // A rectification to recheck made ten days ago, before the tree's period, doesn't count.
+        // A rectification to recheck made ten days ago, before the tree's first period.
         inspected("101", ADDRESS, 10, "1").addProperty("CreateTime", time(System.currentTimeMillis() - 10 * DAY));
         MainActivity main = loginAs(ADMIN);
         tab(main, "门店巡检");
-        waitUntil("the store tree", () -> texts(main).contains(STORE));
+        View tree = page(main, ConfigurationFragment.class);
+        waitUntil("the store tree", () -> texts(tree).contains(STORE));
         // To rectify, to recheck, overdue.
-        assertEquals(Arrays.asList("1", "1", "1"), after(texts(main), STORE, 3));
+        assertEquals(Arrays.asList("1", "1", "1"), after(texts(tree), STORE, 3));
 
-        click(viewWithText(main, STORE));
+        // From twenty days back, that one counts too.
+        click(find(tree, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 6 * DAY))));
+        waitUntil("the date picker", () -> main.getFragmentManager().findFragmentByTag("stare_time") != null);
+        DatePickerDialog picker = (DatePickerDialog) main.getFragmentManager().findFragmentByTag("stare_time");
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(System.currentTimeMillis() - 20 * DAY);
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        waitUntil("the counts of the new period", () -> after(texts(tree), STORE, 3).equals(Arrays.asList("1", "2", "1")));
+
+        click(find(tree, STORE));
         InspectionSituationActivity situation = next(main, InspectionSituationActivity.class);
         waitUntil("the supervisors", () -> texts(situation).contains("李督导"));
         // One store of three not inspected; to rectify, to report back, overdue.
@@ -182,7 +198,8 @@ public class InspectionTest extends AppTest {
         editText(recheck).setText("招牌已干净");
         click(viewWithText(recheck, "复检通过"));
         waitUntil("the answer", () -> recheck.isFinishing());
-        waitUntil("the hub's count", () -> texts(hub2).contains("已整改\n1"));
+        // With the seed's rectified one.
+        waitUntil("the hub's count", () -> texts(hub2).contains("已整改\n2"));
         assertEquals("2", rectification("11").get("Status").getAsString());
     }
 
@@ -291,7 +308,8 @@ public class InspectionTest extends AppTest {
         waitUntil("the uploaded picture", () -> byDescription(pass, "查看照片") != null);
         editText(pass).setText("已干净");
         click(viewWithText(pass, "复检通过"));
-        waitUntil("the hub's counts", () -> texts(hub).contains("已整改\n1") && texts(hub).contains("待复检\n0"));
+        // With the seed's rectified one.
+        waitUntil("the hub's counts", () -> texts(hub).contains("已整改\n2") && texts(hub).contains("待复检\n0"));
     }
 
     @Test
@@ -301,7 +319,8 @@ public class InspectionTest extends AppTest {
         MainActivity main = loginAs(CLERK);
         tab(main, "门店整改");
         waitUntil("the counts", () -> texts(main).contains("待整改\n1"));
-        assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("待复检\n1", "已整改\n1", "已超时\n1", "门头招牌整洁")));
+        // With the seed's rectified one.
+        assertTrue(texts(main).containsAll(Arrays.asList("待复检\n1", "已整改\n2", "已超时\n1", "门头招牌整洁")));
         String[] tabs = {"待复检", "已整改", "已超时"};
         String[] items = {"灯光照明正常", "店员着装统一", "使用礼貌用语"};
         for (int i = 0; i < tabs.length; i++) {
@@ -414,6 +433,37 @@ public class InspectionTest extends AppTest {
         return loginAs(loginName);
     }
 
+    /**
+     * The view of the main screen's tab of this fragment.
+     */
+    private static View page(MainActivity main, Class<? extends Fragment> cls) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /**
+     * The texts that the view shows, in the order of its views.
+     */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
     private static void tab(MainActivity main, String title) {
         View menu = main.findViewById(R.id.percentMenu);
         click(find(menu, title));
@@ -424,8 +474,9 @@ public class InspectionTest extends AppTest {
      */
     private static ConfigurationStoreListActivity openStore(MainActivity main) {
         tab(main, "门店巡检");
-        waitUntil("the store tree", () -> texts(main).contains(STORE));
-        click(viewWithText(main, STORE));
+        View tree = page(main, ConfigurationFragment.class);
+        waitUntil("the store tree", () -> texts(tree).contains(STORE));
+        click(find(tree, STORE));
         ConfigurationStoreListActivity hub = next(main, ConfigurationStoreListActivity.class);
         waitUntil("the store's data", () -> hub.findViewById(R.id.btnOne).isEnabled() && hub.findViewById(R.id.btnTwo).isEnabled());
         return hub;
