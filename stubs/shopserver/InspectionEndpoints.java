@@ -41,7 +41,7 @@ import static shopserver.ShopState.str;
 final class InspectionEndpoints {
     private static final long RECTIFY_DAYS = 3;
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
-    /** A check item's fields in the submitted check list: ID, remark, pictures 1 to 3. */
+    /** The submitted check list: items joined by the first, each ID, remark, pictures 1 to 3 by the second. */
     private static final String ITEM_SEPARATOR = "########";
     private static final String FIELD_SEPARATOR = "######";
 
