@@ -153,6 +153,8 @@ public class SteeringCheckTaskRecordActivity extends BaseActivity {
                 e.printStackTrace();
             }
             grusAdapter.notifyItemChanged(0);
+            // A new date reloads the list for the new range, as a new type does.
+            onRefresh();
         }
 
         @Override

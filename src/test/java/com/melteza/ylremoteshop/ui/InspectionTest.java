@@ -139,6 +139,16 @@ public class InspectionTest extends AppTest {
         waitUntil("the remote records", () -> texts(records).contains("新街口店"));
         assertFalse(texts(records).contains(STORE));
         assertTrue(texts(records).contains("30"));
+
+        // From tomorrow on, there is no check yet.
+        click(viewWithText(records, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 6 * DAY))));
+        waitUntil("the date picker", () -> records.getFragmentManager().findFragmentByTag("stare_time") != null);
+        DatePickerDialog picker = (DatePickerDialog) records.getFragmentManager().findFragmentByTag("stare_time");
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(System.currentTimeMillis() + DAY);
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        waitUntil("the records of the new period", () -> !texts(records).contains("新街口店"));
     }
 
     @Test
