@@ -18,6 +18,7 @@ for file in "$target"/aar-files/*.aar; do
   [ -d "$dir" ] || unzip -qo "$file" -d "$dir"
 done
 res_args=(-S "$top/src/main/res")
+asset_args=()
 packages=()
 for aar in "$target"/aars/*/; do
   stamp="$aar/.classes-unpacked"
@@ -32,11 +33,15 @@ for aar in "$target"/aars/*/; do
     res_args+=(-S "$aar/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")
   fi
+  # A library's assets (the date picker's font) go into the apk as an app's build merges them.
+  if [ -d "$aar/assets" ]; then
+    asset_args+=(-A "$aar/assets")
+  fi
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
+  -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" ${asset_args[@]+"${asset_args[@]}"} -I "$framework" \
   -J "$target/generated-sources/r" --extra-packages "$extra" \
   -F "$target/resources.ap_"
 

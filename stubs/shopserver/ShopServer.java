@@ -40,6 +40,7 @@ import java.util.concurrent.ThreadFactory;
  * the update check points at. The endpoints come from one class per area (AccountEndpoints,
  * StoreEndpoints, CameraEndpoints); this class only routes. The app finds the server through the
  * system property ylremoteshop.server, set to url().
+ * GET /media/FILE serves the pictures and videos that VideoEndpoints names.
  */
 public class ShopServer {
     private static final String SEED = "seed.json";
@@ -54,6 +55,8 @@ public class ShopServer {
         AccountEndpoints.addTo(this);
         StoreEndpoints.addTo(this);
         CameraEndpoints.addTo(this);
+        MonitoringPointEndpoints.addTo(this);
+        VideoEndpoints.addTo(this);
     }
 
     /**
@@ -77,6 +80,12 @@ public class ShopServer {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 server.download(exchange);
+            }
+        });
+        server.http.createContext("/media/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                server.media(exchange);
             }
         });
         server.executor = Executors.newCachedThreadPool(new ThreadFactory() {
@@ -178,6 +187,19 @@ public class ShopServer {
             send(exchange, 404, "text/plain; charset=UTF-8", ("No file " + file).getBytes(StandardCharsets.UTF_8));
         } else {
             send(exchange, 200, "application/vnd.android.package-archive", bytes);
+        }
+    }
+
+    private void media(HttpExchange exchange) throws IOException {
+        String file = exchange.getRequestURI().getPath().substring("/media/".length());
+        byte[] bytes;
+        synchronized (state) {
+            bytes = VideoEndpoints.media(state, file);
+        }
+        if (bytes == null) {
+            send(exchange, 404, "text/plain; charset=UTF-8", ("No file " + file).getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, file.endsWith(".jpg") ? "image/jpeg" : "video/mp4", bytes);
         }
     }
 

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -19,10 +20,12 @@ import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.StringData;
 
 /**
- * Binding for the player's info row: item.stringName is the current point's name and
- * item.stringTag the picture quality in use. The presenter is stored only.
+ * Binding for the player's info row: item.stringName is the current point and camera, and
+ * item.stringTag the picture quality in use. The words report their clicks to the presenter
+ * (previous point → onItemDoubleButtonData(0), quality → onItemSetQuality, next point →
+ * onItemDoubleButtonData(1), full screen → onItemSetFullScreen).
  */
-public class ItemVideoButtonInfoBinding extends ViewDataBinding {
+public class ItemVideoButtonInfoBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -33,26 +36,53 @@ public class ItemVideoButtonInfoBinding extends ViewDataBinding {
     private final TextView mboundView1;
     @NonNull
     private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
+    @NonNull
+    private final TextView mboundView5;
     @Nullable
     private StringData mItem;
     @Nullable
     private AdapterPresenter mPresenter;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+    @Nullable
+    private final View.OnClickListener mCallback3;
+    @Nullable
+    private final View.OnClickListener mCallback4;
     /**
-     * Bit 1 is the item, 2 item.stringName, 4 item.stringTag and 8 a full rebind.
+     * Bit 1 is the item, 2 item.stringName, 4 item.stringTag and 8 a full rebind, which also
+     * attaches the click listeners.
      */
     private long mDirtyFlags = -1L;
 
     public ItemVideoButtonInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three observed slots: 0 the item, 1 item.stringName, 2 item.stringTag.
         super(bindingComponent, root, 3);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        // Six views: 0 the root, 1 previous, 2 the name, 3 the quality, 4 next, 5 full screen.
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag((Object) null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag((Object) null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag((Object) null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag((Object) null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag((Object) null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -97,7 +127,7 @@ public class ItemVideoButtonInfoBinding extends ViewDataBinding {
     }
 
     /**
-     * Stores the presenter only: no view reads it.
+     * The listeners read the presenter when clicked, so a new presenter needs no rebinding.
      */
     public void setPresenter(@Nullable AdapterPresenter Presenter) {
         this.mPresenter = Presenter;
@@ -170,7 +200,7 @@ public class ItemVideoButtonInfoBinding extends ViewDataBinding {
             if (itemStringName != null) {
                 itemStringNameGet = itemStringName.get();
             }
-            TextViewBindingAdapter.setText(this.mboundView1, itemStringNameGet);
+            TextViewBindingAdapter.setText(this.mboundView2, itemStringNameGet);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             ObservableField<String> itemStringTag = null;
@@ -181,7 +211,35 @@ public class ItemVideoButtonInfoBinding extends ViewDataBinding {
             if (itemStringTag != null) {
                 itemStringTagGet = itemStringTag.get();
             }
-            TextViewBindingAdapter.setText(this.mboundView2, itemStringTagGet);
+            TextViewBindingAdapter.setText(this.mboundView3, itemStringTagGet);
+        }
+        if ((dirtyFlags & 8L) != 0L) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback2);
+            this.mboundView4.setOnClickListener(mCallback3);
+            this.mboundView5.setOnClickListener(mCallback4);
+        }
+    }
+
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        AdapterPresenter presenter = mPresenter;
+        // A click before a presenter is set does nothing.
+        if (presenter == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                presenter.onItemDoubleButtonData(0);
+                break;
+            case 2:
+                presenter.onItemSetQuality();
+                break;
+            case 3:
+                presenter.onItemDoubleButtonData(1);
+                break;
+            case 4:
+                presenter.onItemSetFullScreen();
+                break;
         }
     }
 
