@@ -13,7 +13,7 @@ import static shopserver.ShopState.str;
  * Stand-in for the app's own server: the monitoring points of a region or store (the cameras of
  * its stores, grouped by store).
  * <p>
- * Reads the stores and cameras tables. A camera is one point, with its DevNum.
+ * Reads the stores and cameras tables. A camera is one point; its DevNum is its channel count.
  */
 final class MonitoringPointEndpoints {
 
@@ -21,8 +21,9 @@ final class MonitoringPointEndpoints {
     }
 
     static void addTo(ShopServer server) {
-        // RemoteShopCoreParam: userid is the company; a region id that is empty or "0" takes
-        // every value. One row per store with cameras, as MonitoryTreeOrmModel reads it.
+        // RemoteShopCoreParam: userid is the company (the user's ParentID); a region id of "0" or
+        // none, as the store picker sends below the level chosen, takes every value. One row per
+        // store that has cameras, as MonitoryTreeOrmModel reads it.
         server.add(new Endpoint.Named("YS_Get_Device_List_Goup", "userid", "provinceid", "city", "areaid", "mallid") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {

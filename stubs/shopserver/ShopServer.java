@@ -54,9 +54,9 @@ public class ShopServer {
     private ShopServer() {
         AccountEndpoints.addTo(this);
         StoreEndpoints.addTo(this);
+        VideoEndpoints.addTo(this);
         CameraEndpoints.addTo(this);
         MonitoringPointEndpoints.addTo(this);
-        VideoEndpoints.addTo(this);
     }
 
     /**
