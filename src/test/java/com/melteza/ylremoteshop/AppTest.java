@@ -1,6 +1,5 @@
 package com.melteza.ylremoteshop;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,10 +56,15 @@ public abstract class AppTest {
     }
 
     /**
-     * Destroys the screens a test started, so that none of them is left listening on the event bus.
+     * Finishes and destroys the screens a test started, so that none of them is left listening on
+     * the event bus or taking the answers of its requests.
      */
     @After
     public void destroyScreens() {
+        for (ActivityController<?> controller : started) {
+            // A finishing screen takes no more answers of its requests still on their way.
+            controller.get().finish();
+        }
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
@@ -111,31 +115,40 @@ public abstract class AppTest {
      * name no screen (such as the permission request) are passed over.
      */
     public static Activity nextScreen(Activity from) {
+        return start(startedScreen(from, null));
+    }
+
+    /**
+     * Waits for the app to start this screen and starts it, passing over the other intents it
+     * started before (for example a screen that a test answered through its result).
+     */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return expected.cast(start(startedScreen(from, expected)));
+    }
+
+    private static Intent startedScreen(Activity from, Class<? extends Activity> expected) {
         Intent[] found = new Intent[1];
-        waitUntil("a screen to be started from " + from.getClass().getSimpleName(), () -> {
+        String what = expected == null ? "a screen" : expected.getSimpleName();
+        waitUntil(what + " to be started from " + from.getClass().getSimpleName(), () -> {
             Intent intent;
             while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null) {
+                if (intent.getComponent() != null
+                        && (expected == null || expected.getName().equals(intent.getComponent().getClassName()))) {
                     found[0] = intent;
                     return true;
                 }
             }
             return false;
         });
+        return found[0];
+    }
+
+    private static Activity start(Intent intent) {
         try {
-            return start(Class.forName(found[0].getComponent().getClassName()).asSubclass(Activity.class), found[0]);
+            return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /**
-     * Starts the next screen, as nextScreen does, and checks that it is the one expected.
-     */
-    public static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Activity screen = nextScreen(from);
-        assertEquals(expected, screen.getClass());
-        return expected.cast(screen);
     }
 
     /**
@@ -179,12 +192,13 @@ public abstract class AppTest {
     }
 
     /**
-     * The visible view that shows this text, to click it.
+     * The visible view that shows this text, to click it; waits for it to show.
      */
     public static View viewWithText(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        assertNotNull("nothing shows \"" + text + "\" on " + activity.getClass().getSimpleName(), view);
-        return view;
+        View[] found = new View[1];
+        waitUntil("\"" + text + "\" on " + activity.getClass().getSimpleName(),
+                () -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
     }
 
     private static View findText(View view, String text) {

@@ -64,7 +64,7 @@ public class SelfInspectionTest extends AppTest {
         assertEquals("80", figure(main, "平均得分"));
         assertEquals("20", figure(main, "平均耗时"));
         assertTrue(texts(main).contains("2018-6-1"));
-        assertTrue(texts(main).containsAll(Arrays.asList("2018-06-12 18:30", "70", "2018-06-05 09:00", "90", "货架已整理", "王店长")));
+        waitUntil("the records of June 2018 on", () -> texts(main).containsAll(Arrays.asList("2018-06-12 18:30", "70", "2018-06-05 09:00", "90", "货架已整理", "王店长")));
     }
 
     @Test
