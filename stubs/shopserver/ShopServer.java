@@ -54,6 +54,8 @@ public class ShopServer {
         AccountEndpoints.addTo(this);
         StoreEndpoints.addTo(this);
         CameraEndpoints.addTo(this);
+        AdminEndpoints.addTo(this);
+        DeviceEndpoints.addTo(this);
     }
 
     /**

@@ -323,7 +323,7 @@ public class ArchitectureUserActivity extends BaseActivity {
         }
 
         private void architectureEditUser() {
-            liteHttp.executeAsync(new ArchitectureUserEditParam(architecture.itemIdTag.get(), architecture.userTypeId.get())
+            liteHttp.executeAsync(new ArchitectureUserEditParam(architecture.itemIdTag.get(), architecture.userTypeId.get(), architecture.storeId.get())
                     .setHttpListener(new GrusListener<Model>(activity) {
                         @Override
                         public void onStart(AbstractRequest<Model> request) {

@@ -13,18 +13,22 @@ public class ArchitectureUserEditParam extends BaseParam<Model> {
 
     private String id;
     private String usertype;
+    private String shopid;
 
     /**
-     * id is the user to change and usertype the new role, as in ArchitectureUserAddParam.
+     * id is the user to change, usertype the new role and shopid the new store, as in
+     * ArchitectureUserAddParam.
      */
-    public ArchitectureUserEditParam(String id, String usertype) {
+    public ArchitectureUserEditParam(String id, String usertype, String shopid) {
         super();
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("usertype", usertype);
+        map.put("shopid", shopid);
 
         this.id = id;
         this.usertype = usertype;
+        this.shopid = shopid;
 
         makeToken(map);
     }
