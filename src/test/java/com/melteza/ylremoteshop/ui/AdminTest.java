@@ -1,0 +1,327 @@
+package com.melteza.ylremoteshop.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
+
+import com.melteza.ylremoteshop.AppTest;
+import com.melteza.ylremoteshop.R;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopState;
+
+/**
+ * The head office's administration jobs, each from its row on the Mine tab: check items, stores,
+ * staff, cameras and entrances.
+ */
+@Config(qualifiers = "w400dp-h1600dp")
+public class AdminTest extends AppTest {
+
+    /**
+     * Logs in as the head office, opens the Mine tab and taps one of its rows.
+     */
+    private static <T extends Activity> T openFromMine(String row, Class<T> screen) {
+        MainActivity main = loginAs("13800000001");
+        tap(main, "我的");
+        waitFor(main, row);
+        tap(main, row);
+        return next(main, screen);
+    }
+
+    private static void waitFor(Activity activity, String text) {
+        System.out.println("T " + System.currentTimeMillis() + " " + text);
+        waitUntil("\"" + text + "\" on " + activity.getClass().getSimpleName(),
+                () -> find(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    /**
+     * The last visible view that shows the text.
+     */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the text, that is the nearest view around it that takes taps.
+     */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * The list row that shows the text.
+     */
+    private static View row(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /**
+     * The window of the dialog shown last, once it shows the text.
+     */
+    private static View dialog(String text) {
+        waitUntil("a dialog showing " + text, () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static EditText editText(View root, int index) {
+        return collectEdits(root, new java.util.ArrayList<EditText>()).get(index);
+    }
+
+    private static java.util.List<EditText> collectEdits(View view, java.util.List<EditText> edits) {
+        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
+            edits.add((EditText) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectEdits(((ViewGroup) view).getChildAt(i), edits);
+            }
+        }
+        return edits;
+    }
+
+    /**
+     * The text shown next after the given one in the view.
+     */
+    private static String nextText(View view, String text) {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        collectTexts(view, shown);
+        return shown.get(shown.indexOf(text) + 1);
+    }
+
+    private static void collectTexts(View view, java.util.List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void waitForToast(String text) {
+        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void configureCheckItems() {
+        CheckConfigurationActivity list = openFromMine("检查项配置", CheckConfigurationActivity.class);
+        waitFor(list, "门店形象");
+        assertTrue(texts(list).contains("门头招牌整洁"));
+
+        // A new category, then renamed.
+        tap(list, "+添加新类别");
+        editText(dialog("添加"), 0).setText("食品安全");
+        tap(dialog("添加"), "添加");
+        waitFor(list, "食品安全");
+        tap(list, "食品安全");
+        editText(dialog("修改"), 0).setText("食品卫生");
+        tap(dialog("修改"), "修改");
+        waitFor(list, "食品卫生");
+
+        // An item under it, scored yes or no, then edited to be graded.
+        tap(list, "+添加新项");
+        UpdateCheckDetail detail = next(list, UpdateCheckDetail.class);
+        editText(detail.getWindow().getDecorView(), 0).setText("冷柜温度达标");
+        tap(detail, "评分方式");
+        tap(dialog("是否型"), "是否型");
+        tap(detail, "提交");
+        waitFor(list, "冷柜温度达标");
+        assertTrue(detail.isFinishing());
+        assertEquals("是否型", nextText(row(list, "冷柜温度达标"), "冷柜温度达标"));
+        tap(list, "冷柜温度达标");
+        detail = next(list, UpdateCheckDetail.class);
+        editText(detail.getWindow().getDecorView(), 0).setText("冷柜温度不高于4度");
+        tap(detail, "评分方式");
+        tap(dialog("评分型"), "评分型");
+        tap(detail, "提交");
+        waitFor(list, "冷柜温度不高于4度");
+        assertEquals("评分型", nextText(row(list, "冷柜温度不高于4度"), "冷柜温度不高于4度"));
+
+        // The category goes with its items.
+        tap(row(list, "食品卫生"), "删除");
+        tap(dialog("确定"), "确定");
+        waitUntil("the category gone", () -> find(list.getWindow().getDecorView(), "食品卫生") == null);
+        assertNull(server.state().find("checkItems", "Name", "冷柜温度不高于4度"));
+    }
+
+    /**
+     * The class of the screen the activity started last, past the permission request.
+     */
+    private static String startedScreen(Activity activity) {
+        android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /**
+     * Ticks a store in the store picker.
+     */
+    private static void tick(ChangeStoreActivity picker, String store) {
+        waitFor(picker, store);
+        View row = row(picker, store);
+        while (!(row instanceof CheckBox)) {
+            row = ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1);
+        }
+        row.performClick();
+    }
+
+    /**
+     * Fills a row of the store form through its edit dialog.
+     */
+    private static void fillStoreRow(StoreDetailActivity form, String row, String value) {
+        tap(form, row);
+        editText(dialog("取消"), 0).setText(value);
+        tap(dialog("取消"), "确定");
+    }
+
+    private static void pickRegion(StoreDetailActivity form, String province, String city, String area) {
+        tap(form, "所在区域");
+        tap(dialog(province), province);
+        tap(dialog(city), city);
+        tap(dialog(area), area);
+    }
+
+    @Test
+    public void manageStores() {
+        StoreConfigurationActivity list = openFromMine("门店配置", StoreConfigurationActivity.class);
+        waitFor(list, "新街口店");
+
+        // A new store, with its region picked province, city and area.
+        list.findViewById(R.id.imageViewRight1).performClick();
+        StoreDetailActivity form = next(list, StoreDetailActivity.class);
+        fillStoreRow(form, "店铺名称", "武林广场店");
+        fillStoreRow(form, "店铺编码", "HZ003");
+        fillStoreRow(form, "店铺地址", "浙江省杭州市上城区武林广场1号");
+        fillStoreRow(form, "店铺面积", "80");
+        fillStoreRow(form, "店铺租金", "12000");
+        fillStoreRow(form, "手机号码", "13800000007");
+        fillStoreRow(form, "负责人", "周店长");
+        pickRegion(form, "浙江省", "杭州市", "上城区");
+        tap(form, "提交");
+        waitFor(list, "武林广场店");
+        assertTrue(form.isFinishing());
+
+        // It is in the store picker.
+        tap(list, "门店：");
+        ChangeStoreActivity picker = next(list, ChangeStoreActivity.class);
+        tick(picker, "武林广场店");
+        waitUntil("the list of the picked store", () -> !texts(list).contains("新街口店"));
+        assertTrue(texts(list).contains("武林广场店"));
+
+        // Edited, then deleted after a confirmation.
+        tap(list, "武林广场店");
+        form = next(list, StoreDetailActivity.class);
+        fillStoreRow(form, "负责人", "吴店长");
+        tap(form, "提交");
+        waitFor(list, "吴店长");
+        assertEquals("吴店长", server.state().find("stores", "Code", "HZ003").get("Manager").getAsString());
+        tap(list, "武林广场店");
+        form = next(list, StoreDetailActivity.class);
+        form.findViewById(R.id.imageViewRight1).performClick();
+        tap(dialog("您确认要删除\" 武林广场店 \"店铺?"), "确定");
+        waitUntil("the store gone", () -> !texts(list).contains("武林广场店"));
+        assertNull(server.state().find("stores", "Code", "HZ003"));
+
+        // Leaving asks for the restart the change needs.
+        list.onBackPressed();
+        tap(dialog("重启程序提醒"), "确定");
+        waitUntil("the restart", list::isFinishing);
+        assertEquals(StartPageActivity.class.getName(), startedScreen(list));
+        assertTrue(list.isFinishing());
+    }
+
+    /**
+     * A company's first account has no store yet: logging in opens the store set-up, and once the
+     * store is added the app starts again into the main screen, with that store.
+     */
+    @Test
+    public void setUpTheFirstStore() {
+        JsonObject account = new JsonObject();
+        account.addProperty("LoginName", "13900000008");
+        account.addProperty("Password", "123456");
+        account.addProperty("XM", "钱总");
+        account.addProperty("MallID", "");
+        account.addProperty("Limit", "200");
+        account.addProperty("Image", "");
+        server.state().insert("accounts", account);
+        account.addProperty("ParentID", ShopState.str(account, "ID"));
+
+        StartPageActivity start = start(StartPageActivity.class, new android.content.Intent());
+        waitUntil("the login form", () -> start.findViewById(R.id.etName) != null);
+        ((EditText) start.findViewById(R.id.etName)).setText("13900000008");
+        ((EditText) start.findViewById(R.id.etPassword)).setText("123456");
+        tap(start, "登录");
+        waitUntil("the store set-up", start::isFinishing);
+        StoreDetailActivity form = next(start, StoreDetailActivity.class);
+        assertEquals(form.getString(R.string.page_store_configuration_add_default), ((TextView) form.findViewById(R.id.tvTitleName)).getText().toString());
+        fillStoreRow(form, "店铺名称", "南京西路店");
+        fillStoreRow(form, "店铺编码", "SH001");
+        fillStoreRow(form, "店铺地址", "上海市黄浦区南京西路1号");
+        fillStoreRow(form, "店铺面积", "60");
+        fillStoreRow(form, "店铺租金", "20000");
+        fillStoreRow(form, "手机号码", "13900000008");
+        fillStoreRow(form, "负责人", "钱总");
+        pickRegion(form, "上海市", "上海市", "黄浦区");
+        tap(form, "提交");
+        waitUntil("the restart", form::isFinishing);
+
+        StartPageActivity again = next(form, StartPageActivity.class);
+        waitUntil("the main screen", () -> again.isFinishing());
+        MainActivity main = next(again, MainActivity.class);
+        assertEquals("南京西路店", com.melteza.ylremoteshop.manager.UserManager.getInstance().getStoreOrmModel().getName());
+        assertTrue(texts(main).contains(main.getString(R.string.page_monitoring_center)));
+    }
+}
