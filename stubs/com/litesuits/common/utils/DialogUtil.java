@@ -11,10 +11,11 @@ import android.view.View;
 public class DialogUtil {
 
     /**
-     * A builder for a dialog with the given title that shows the given view.
+     * A builder for a dialog with the given title (none for 0) that shows the given view.
      */
     public static AlertDialog.Builder dialogBuilder(Context context, int title, View view) {
-        return new AlertDialog.Builder(context).setTitle(title).setView(view);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(view);
+        return title == 0 ? builder : builder.setTitle(title);
     }
 
     /**

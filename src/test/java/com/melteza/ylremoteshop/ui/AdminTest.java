@@ -34,12 +34,14 @@ import shopserver.ShopState;
  */
 @Config(qualifiers = "w400dp-h1600dp")
 public class AdminTest extends AppTest {
+    /** The main screen of the head office's login. */
+    private MainActivity main;
 
     /**
      * Logs in as the head office, opens the Mine tab and taps one of its rows.
      */
-    private static <T extends Activity> T openFromMine(String row, Class<T> screen) {
-        MainActivity main = loginAs("13800000001");
+    private <T extends Activity> T openFromMine(String row, Class<T> screen) {
+        main = loginAs("13800000001");
         tap(main, "我的");
         waitFor(main, row);
         tap(main, row);
@@ -207,6 +209,17 @@ public class AdminTest extends AppTest {
     }
 
     /**
+     * Logs in through the start page's form, with the password 123456.
+     */
+    private static void logIn(StartPageActivity start, String loginName) {
+        waitUntil("the login form", () -> start.findViewById(R.id.etName) != null);
+        ((EditText) start.findViewById(R.id.etName)).setText(loginName);
+        ((EditText) start.findViewById(R.id.etPassword)).setText("123456");
+        tap(start, "登录");
+        waitUntil("the next screen", start::isFinishing);
+    }
+
+    /**
      * Ticks a store in the store picker.
      */
     private static void tick(ChangeStoreActivity picker, String store) {
@@ -300,11 +313,7 @@ public class AdminTest extends AppTest {
         account.addProperty("ParentID", ShopState.str(account, "ID"));
 
         StartPageActivity start = start(StartPageActivity.class, new android.content.Intent());
-        waitUntil("the login form", () -> start.findViewById(R.id.etName) != null);
-        ((EditText) start.findViewById(R.id.etName)).setText("13900000008");
-        ((EditText) start.findViewById(R.id.etPassword)).setText("123456");
-        tap(start, "登录");
-        waitUntil("the store set-up", start::isFinishing);
+        logIn(start, "13900000008");
         StoreDetailActivity form = next(start, StoreDetailActivity.class);
         assertEquals(form.getString(R.string.page_store_configuration_add_default), ((TextView) form.findViewById(R.id.tvTitleName)).getText().toString());
         fillStoreRow(form, "店铺名称", "南京西路店");
@@ -323,5 +332,62 @@ public class AdminTest extends AppTest {
         MainActivity main = next(again, MainActivity.class);
         assertEquals("南京西路店", com.melteza.ylremoteshop.manager.UserManager.getInstance().getStoreOrmModel().getName());
         assertTrue(texts(main).contains(main.getString(R.string.page_monitoring_center)));
+    }
+
+    @Test
+    public void manageStaff() {
+        ArchitectureActivity list = openFromMine("人员架构", ArchitectureActivity.class);
+        waitFor(list, "赵店员(13800000004)");
+
+        // A store manager of the admin's store.
+        list.findViewById(R.id.imageViewRight1).performClick();
+        ArchitectureUserActivity card = next(list, ArchitectureUserActivity.class);
+        editText(card.getWindow().getDecorView(), 0).setText("13900000009");
+        tap(card, "所属店铺");
+        tick(next(card, ChangeStoreActivity.class), "西湖文化广场店");
+        tap(card, "用户类型");
+        tap(dialog("店长"), "店长");
+        tap(card, "确定");
+        waitFor(list, "13900000009(13900000009)");
+        assertTrue(card.isFinishing());
+
+        // Made a clerk of another store, which the list then shows.
+        tap(list, "13900000009(13900000009)");
+        card = next(list, ArchitectureUserActivity.class);
+        tap(card, "所属店铺");
+        tick(next(card, ChangeStoreActivity.class), "湖滨银泰店");
+        tap(card, "用户类型");
+        tap(dialog("店员"), "店员");
+        tap(card, "确定");
+        waitUntil("the list without the moved account", () -> !texts(list).contains("13900000009(13900000009)"));
+        tap(list, "门店：");
+        tick(next(list, ChangeStoreActivity.class), "湖滨银泰店");
+        waitFor(list, "13900000009(13900000009)");
+        assertEquals("店员", texts(list).get(texts(list).indexOf("13900000009(13900000009)") - 1));
+
+        // Its forgotten password reset, then the account logs in.
+        server.state().find("accounts", "LoginName", "13900000009").addProperty("Password", "forgotten");
+        tap(list, "13900000009(13900000009)");
+        card = next(list, ArchitectureUserActivity.class);
+        tap(card, "重置");
+        waitForToast("密码已重置为123456");
+
+        // Another one deleted after a confirmation.
+        tap(list, "门店：");
+        tick(next(list, ChangeStoreActivity.class), "西湖文化广场店");
+        waitFor(list, "赵店员(13800000004)");
+        tap(list, "赵店员(13800000004)");
+        card = next(list, ArchitectureUserActivity.class);
+        card.findViewById(R.id.imageViewRight1).performClick();
+        tap(dialog("\" 13800000004 \"?"), "确定");
+        waitUntil("the deleted account gone", () -> !texts(list).contains("赵店员(13800000004)"));
+        assertNull(server.state().find("accounts", "LoginName", "13800000004"));
+
+        tap(main, "退出登录");
+        StartPageActivity start = next(main, StartPageActivity.class);
+        logIn(start, "13900000009");
+        next(start, MainActivity.class);
+        assertEquals("203", com.melteza.ylremoteshop.manager.UserManager.getInstance().getUser().getLimit());
+        assertEquals("湖滨银泰店", com.melteza.ylremoteshop.manager.UserManager.getInstance().getStoreOrmModel().getName());
     }
 }
