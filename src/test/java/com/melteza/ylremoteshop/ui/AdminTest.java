@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import scanner.LabelScanner;
 import shopserver.ShopState;
 
 /**
@@ -81,7 +82,7 @@ public class AdminTest extends AppTest {
     private static void tap(View root, String text) {
         View view = find(root, text);
         assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
@@ -389,5 +390,80 @@ public class AdminTest extends AppTest {
         next(start, MainActivity.class);
         assertEquals("203", com.melteza.ylremoteshop.manager.UserManager.getInstance().getUser().getLimit());
         assertEquals("湖滨银泰店", com.melteza.ylremoteshop.manager.UserManager.getInstance().getStoreOrmModel().getName());
+    }
+
+    @Test
+    public void manageCameras() {
+        EquipmentConfigurationActivity tree = openFromMine("设备配置", EquipmentConfigurationActivity.class);
+        waitFor(tree, "西湖文化广场店");
+        tap(tree, "西湖文化广场店");
+        EquipmentConfigurationStoreActivity list = next(tree, EquipmentConfigurationStoreActivity.class);
+        waitFor(list, "收银台");
+
+        // A camera added with the serial and code read from its label, at an entrance.
+        list.findViewById(R.id.imageViewRight1).performClick();
+        EquipmentDetailActivity form = next(list, EquipmentDetailActivity.class);
+        waitFor(form, "提交");
+        editText(form.getWindow().getDecorView(), 0).setText("仓库");
+        LabelScanner.hold("E10000103\nHIJKLM");
+        // The word lies on the scan button, which takes the tap.
+        ((ViewGroup) find(form.getWindow().getDecorView(), "扫码").getParent()).getChildAt(0).performClick();
+        waitUntil("the label read", () -> "HIJKLM".equals(editText(form.getWindow().getDecorView(), 2).getText().toString()));
+        assertEquals("E10000103", editText(form.getWindow().getDecorView(), 1).getText().toString());
+        tap(form, "所属出入口");
+        tap(dialog("后门"), "后门");
+        tap(form, "提交");
+        waitFor(list, "仓库");
+        assertTrue(form.isFinishing());
+        JsonObject camera = server.state().find("cameras", "DevSn", "E10000103");
+        assertEquals("101", ShopState.str(camera, "MallID"));
+        assertEquals("2", ShopState.str(camera, "GatewayID"));
+
+        // Its settings, then its name.
+        tap(list, "仓库");
+        EquipmentDetailActivity detail = next(list, EquipmentDetailActivity.class);
+        waitFor(detail, "加密录像");
+        tap(detail, "加密录像");
+        waitUntil("the video encrypted", () -> "1".equals(ShopState.str(camera, "Encryption")));
+        tap(detail, "自动抓拍");
+        tap(dialog("每30分钟"), "每30分钟");
+        waitFor(detail, "每30分钟");
+        tap(detail, "自动录像");
+        tap(dialog("开启"), "开启");
+        waitFor(detail, "已开启");
+        assertEquals("30", ShopState.str(camera, "CaptureInterval"));
+        assertEquals("1", ShopState.str(camera, "PosVideoOnOff"));
+        editText(detail.getWindow().getDecorView(), 0).setText("仓库通道");
+        tap(detail, "提交");
+        waitFor(list, "仓库通道");
+    }
+
+    @Test
+    public void manageEntrances() {
+        EntryManagementActivity list = openFromMine("出入口管理", EntryManagementActivity.class);
+        waitFor(list, "后门");
+
+        list.findViewById(R.id.imageViewRight1).performClick();
+        EntryDetailActivity form = next(list, EntryDetailActivity.class);
+        waitFor(form, "西湖文化广场店");
+        editText(form.getWindow().getDecorView(), 0).setText("侧门");
+        editText(form.getWindow().getDecorView(), 1).setText("停车场入口");
+        tap(form, "提交");
+        waitFor(list, "侧门");
+        assertTrue(form.isFinishing());
+
+        tap(list, "侧门");
+        form = next(list, EntryDetailActivity.class);
+        editText(form.getWindow().getDecorView(), 0).setText("西侧门");
+        tap(form, "保存");
+        waitFor(list, "西侧门");
+        assertEquals("停车场入口", ShopState.str(server.state().find("gateways", "GatewayName", "西侧门"), "GatewayCode"));
+
+        tap(list, "西侧门");
+        form = next(list, EntryDetailActivity.class);
+        form.findViewById(R.id.imageViewRight1).performClick();
+        tap(dialog("\" 西侧门 \"?"), "确定");
+        waitUntil("the entrance gone", () -> !texts(list).contains("西侧门"));
+        assertNull(server.state().find("gateways", "GatewayName", "西侧门"));
     }
 }
