@@ -38,7 +38,7 @@ import java.util.concurrent.ThreadFactory;
  * A request to /NAME (a form body or a query) goes to the endpoint of that name, once its token is
  * found to be the one BaseParam.makeToken made. GET /download/FILE serves the app packages that
  * the update check points at. The endpoints come from one class per area (AccountEndpoints,
- * StoreEndpoints, CameraEndpoints); this class only routes. The app finds the server through the
+ * StoreEndpoints, CameraEndpoints, AdminEndpoints, DeviceEndpoints); this class only routes. The app finds the server through the
  * system property ylremoteshop.server, set to url().
  */
 public class ShopServer {

@@ -13,7 +13,7 @@ public class ArchitectureModel extends ApiModel<ArchitectureModel.Data> {
 
         /**
          * TypeName : 督导
-         * DevValue : [{"ID":"1009","XM":"测试用户","LoginName":"13800000000","ShopID":"1","MallName":"商场1","RoleID":"201"}]
+         * DevValue : [{"ID":"1009","XM":"测试用户","LoginName":"13800000000","ShopID":"1","MallName":"商场1","RoleID":"1001"}]
          */
 
         private String TypeName;

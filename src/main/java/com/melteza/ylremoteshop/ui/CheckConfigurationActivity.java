@@ -62,8 +62,8 @@ public class CheckConfigurationActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccessData(CheckConfigurationModel data, Response<CheckConfigurationModel> response) {
-                        super.onSuccessData(data, response);
+                    public void onSuccessConnect(CheckConfigurationModel data, Response<CheckConfigurationModel> response) {
+                        super.onSuccessConnect(data, response);
                         List<CheckConfigurationData> list = new ArrayList<>();
                         for (CheckConfigurationModel.Data bean : data.getRows()) {
                             CheckConfigurationData head = new CheckConfigurationData();

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,15 +16,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.melteza.ylremoteshop.AppTest;
 import com.melteza.ylremoteshop.R;
-
-import com.google.gson.JsonObject;
+import com.melteza.ylremoteshop.manager.UserManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import ArrayList;
+import List;
 
 import scanner.LabelScanner;
 import shopserver.ShopState;
@@ -50,7 +53,6 @@ public class AdminTest extends AppTest {
     }
 
     private static void waitFor(Activity activity, String text) {
-        System.out.println("T " + System.currentTimeMillis() + " " + text);
         waitUntil("\"" + text + "\" on " + activity.getClass().getSimpleName(),
                 () -> find(activity.getWindow().getDecorView(), text) != null);
     }
@@ -114,10 +116,10 @@ public class AdminTest extends AppTest {
     }
 
     private static EditText editText(View root, int index) {
-        return collectEdits(root, new java.util.ArrayList<EditText>()).get(index);
+        return collectEdits(root, new ArrayList<EditText>()).get(index);
     }
 
-    private static java.util.List<EditText> collectEdits(View view, java.util.List<EditText> edits) {
+    private static List<EditText> collectEdits(View view, List<EditText> edits) {
         if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
             edits.add((EditText) view);
         }
@@ -133,12 +135,12 @@ public class AdminTest extends AppTest {
      * The text shown next after the given one in the view.
      */
     private static String nextText(View view, String text) {
-        java.util.List<String> shown = new java.util.ArrayList<>();
+        List<String> shown = new ArrayList<>();
         collectTexts(view, shown);
         return shown.get(shown.indexOf(text) + 1);
     }
 
-    private static void collectTexts(View view, java.util.List<String> texts) {
+    private static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -202,7 +204,7 @@ public class AdminTest extends AppTest {
      * The class of the screen the activity started last, past the permission request.
      */
     private static String startedScreen(Activity activity) {
-        android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         while (intent != null && intent.getComponent() == null) {
             intent = shadowOf(activity).getNextStartedActivity();
         }
@@ -313,7 +315,7 @@ public class AdminTest extends AppTest {
         server.state().insert("accounts", account);
         account.addProperty("ParentID", ShopState.str(account, "ID"));
 
-        StartPageActivity start = start(StartPageActivity.class, new android.content.Intent());
+        StartPageActivity start = start(StartPageActivity.class, new Intent());
         logIn(start, "13900000008");
         StoreDetailActivity form = next(start, StoreDetailActivity.class);
         assertEquals(form.getString(R.string.page_store_configuration_add_default), ((TextView) form.findViewById(R.id.tvTitleName)).getText().toString());
@@ -331,7 +333,7 @@ public class AdminTest extends AppTest {
         StartPageActivity again = next(form, StartPageActivity.class);
         waitUntil("the main screen", () -> again.isFinishing());
         MainActivity main = next(again, MainActivity.class);
-        assertEquals("南京西路店", com.melteza.ylremoteshop.manager.UserManager.getInstance().getStoreOrmModel().getName());
+        assertEquals("南京西路店", UserManager.getInstance().getStoreOrmModel().getName());
         assertTrue(texts(main).contains(main.getString(R.string.page_monitoring_center)));
     }
 
@@ -388,8 +390,8 @@ public class AdminTest extends AppTest {
         StartPageActivity start = next(main, StartPageActivity.class);
         logIn(start, "13900000009");
         next(start, MainActivity.class);
-        assertEquals("203", com.melteza.ylremoteshop.manager.UserManager.getInstance().getUser().getLimit());
-        assertEquals("湖滨银泰店", com.melteza.ylremoteshop.manager.UserManager.getInstance().getStoreOrmModel().getName());
+        assertEquals("203", UserManager.getInstance().getUser().getLimit());
+        assertEquals("湖滨银泰店", UserManager.getInstance().getStoreOrmModel().getName());
     }
 
     @Test
@@ -465,5 +467,140 @@ public class AdminTest extends AppTest {
         tap(dialog("\" 西侧门 \"?"), "确定");
         waitUntil("the entrance gone", () -> !texts(list).contains("西侧门"));
         assertNull(server.state().find("gateways", "GatewayName", "西侧门"));
+    }
+
+    /**
+     * The store form reports the first empty field, and its region is picked province, then a city
+     * of that province, then an area of that city.
+     */
+    @Test
+    public void storeFormRules() {
+        StoreConfigurationActivity list = openFromMine("门店配置", StoreConfigurationActivity.class);
+        waitFor(list, "新街口店");
+        list.findViewById(R.id.imageViewRight1).performClick();
+        StoreDetailActivity form = next(list, StoreDetailActivity.class);
+        tap(form, "提交");
+        waitForToast("店铺名称不能为空!");
+        fillStoreRow(form, "店铺名称", "东城店");
+        fillStoreRow(form, "店铺地址", "广东省东莞市东城大道1号");
+        tap(form, "提交");
+        waitForToast("店铺编码不能为空!");
+
+        tap(form, "所在区域");
+        tap(dialog("江苏省"), "江苏省");
+        assertNull(find(dialog("南京市"), "杭州市"));
+        tap(dialog("南京市"), "南京市");
+        assertNull(find(dialog("玄武区"), "西湖区"));
+        tap(dialog("玄武区"), "玄武区");
+        waitFor(form, "玄武区");
+        assertEquals("南京市", nextText(row(form, "所在区域"), "江苏省"));
+
+        // A city without areas leaves none, and the next pick starts again at the province.
+        tap(form, "所在区域");
+        tap(dialog("广东省"), "广东省");
+        tap(dialog("东莞市"), "东莞市");
+        waitFor(form, "东莞市");
+        assertEquals("东莞市", texts(form).get(texts(form).size() - 2));
+        tap(form, "所在区域");
+        assertNotNull(find(dialog("浙江省"), "广东省"));
+    }
+
+    /**
+     * The other forms each need their fields before they send anything.
+     */
+    @Test
+    public void requiredFields() {
+        EntryManagementActivity entrances = openFromMine("出入口管理", EntryManagementActivity.class);
+        waitFor(entrances, "后门");
+        entrances.findViewById(R.id.imageViewRight1).performClick();
+        EntryDetailActivity entrance = next(entrances, EntryDetailActivity.class);
+        tap(entrance, "提交");
+        waitForToast("请输入出入口名称!");
+        editText(entrance.getWindow().getDecorView(), 0).setText("侧门");
+        tap(entrance, "提交");
+        waitForToast("请输入出入口说明!");
+
+        tap(main, "设备配置");
+        EquipmentConfigurationActivity tree = next(main, EquipmentConfigurationActivity.class);
+        tap(tree, "湖滨银泰店");
+        EquipmentConfigurationStoreActivity cameras = next(tree, EquipmentConfigurationStoreActivity.class);
+        cameras.findViewById(R.id.imageViewRight1).performClick();
+        EquipmentDetailActivity camera = next(cameras, EquipmentDetailActivity.class);
+        waitFor(camera, "提交");
+        editText(camera.getWindow().getDecorView(), 0).setText("收银台");
+        tap(camera, "提交");
+        waitForToast("请输入设备序列号!");
+        LabelScanner.hold(null);
+        ((ViewGroup) find(camera.getWindow().getDecorView(), "扫码").getParent()).getChildAt(0).performClick();
+        waitForToast("未识别到设备二维码");
+        editText(camera.getWindow().getDecorView(), 1).setText("E10000202");
+        tap(camera, "提交");
+        waitForToast("请输入设备验证码!");
+
+        tap(main, "人员架构");
+        ArchitectureActivity staff = next(main, ArchitectureActivity.class);
+        staff.findViewById(R.id.imageViewRight1).performClick();
+        ArchitectureUserActivity card = next(staff, ArchitectureUserActivity.class);
+        tap(card, "确定");
+        assertNotNull(dialog("请输入账号!"));
+        editText(card.getWindow().getDecorView(), 0).setText("13900000009");
+        tap(card, "确定");
+        assertNotNull(dialog("请选择店铺!"));
+        assertNull(server.state().find("accounts", "LoginName", "13900000009"));
+    }
+
+    /**
+     * Only the head office has the administration rows, and a head office manages its own
+     * company's stores, check items and staff only.
+     */
+    @Test
+    public void whoSeesTheRows() {
+        MainActivity manager = loginAs("13800000003");
+        tap(manager, "我的");
+        waitFor(manager, "修改密码");
+        for (String row : new String[]{"检查项配置", "门店配置", "人员架构", "设备配置", "出入口管理"}) {
+            assertFalse(row, texts(manager).contains(row));
+        }
+        tap(manager, "退出登录");
+
+        // Another company, with one store.
+        JsonObject account = new JsonObject();
+        account.addProperty("LoginName", "13900000008");
+        account.addProperty("Password", "123456");
+        account.addProperty("XM", "钱总");
+        account.addProperty("Limit", "200");
+        account.addProperty("Image", "");
+        server.state().insert("accounts", account);
+        String company = ShopState.str(account, "ID");
+        account.addProperty("ParentID", company);
+        JsonObject store = server.state().find("stores", "ID", "103").deepCopy();
+        store.addProperty("UserID", company);
+        store.addProperty("Name", "东城店");
+        server.state().insert("stores", store);
+        account.addProperty("MallID", ShopState.str(store, "ID"));
+        JsonObject clerk = server.state().find("accounts", "ID", "4").deepCopy();
+        clerk.addProperty("LoginName", "13900000010");
+        clerk.addProperty("XM", "孙店员");
+        clerk.addProperty("ParentID", company);
+        clerk.addProperty("MallID", ShopState.str(store, "ID"));
+        server.state().insert("accounts", clerk);
+
+        StartPageActivity start = next(manager, StartPageActivity.class);
+        logIn(start, "13900000008");
+        main = next(start, MainActivity.class);
+        tap(main, "我的");
+        waitFor(main, "门店配置");
+        tap(main, "门店配置");
+        StoreConfigurationActivity stores = next(main, StoreConfigurationActivity.class);
+        waitFor(stores, "东城店");
+        assertFalse(texts(stores).contains("新街口店"));
+        tap(main, "检查项配置");
+        CheckConfigurationActivity checks = next(main, CheckConfigurationActivity.class);
+        waitFor(checks, "+添加新类别");
+        assertFalse(texts(checks).contains("门店形象"));
+        tap(main, "人员架构");
+        ArchitectureActivity staff = next(main, ArchitectureActivity.class);
+        waitFor(staff, "孙店员(13900000010)");
+        assertFalse(texts(staff).contains("赵店员(13800000004)"));
     }
 }
