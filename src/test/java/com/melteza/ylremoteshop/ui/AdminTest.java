@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,8 +25,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import ArrayList;
-import List;
+import java.util.ArrayList;
+import java.util.List;
 
 import scanner.LabelScanner;
 import shopserver.ShopState;
@@ -201,17 +200,6 @@ public class AdminTest extends AppTest {
     }
 
     /**
-     * The class of the screen the activity started last, past the permission request.
-     */
-    private static String startedScreen(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /**
      * Logs in through the start page's form, with the password 123456.
      */
     private static void logIn(StartPageActivity start, String loginName) {
@@ -219,7 +207,6 @@ public class AdminTest extends AppTest {
         ((EditText) start.findViewById(R.id.etName)).setText(loginName);
         ((EditText) start.findViewById(R.id.etPassword)).setText("123456");
         tap(start, "登录");
-        waitUntil("the next screen", start::isFinishing);
     }
 
     /**
@@ -294,8 +281,7 @@ public class AdminTest extends AppTest {
         // Leaving asks for the restart the change needs.
         list.onBackPressed();
         tap(dialog("重启程序提醒"), "确定");
-        waitUntil("the restart", list::isFinishing);
-        assertEquals(StartPageActivity.class.getName(), startedScreen(list));
+        next(list, StartPageActivity.class);
         assertTrue(list.isFinishing());
     }
 
@@ -328,11 +314,7 @@ public class AdminTest extends AppTest {
         fillStoreRow(form, "负责人", "钱总");
         pickRegion(form, "上海市", "上海市", "黄浦区");
         tap(form, "提交");
-        waitUntil("the restart", form::isFinishing);
-
-        StartPageActivity again = next(form, StartPageActivity.class);
-        waitUntil("the main screen", () -> again.isFinishing());
-        MainActivity main = next(again, MainActivity.class);
+        MainActivity main = next(next(form, StartPageActivity.class), MainActivity.class);
         assertEquals("南京西路店", UserManager.getInstance().getStoreOrmModel().getName());
         assertTrue(texts(main).contains(main.getString(R.string.page_monitoring_center)));
     }
