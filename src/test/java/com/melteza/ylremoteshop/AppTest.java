@@ -65,13 +65,7 @@ public abstract class AppTest {
             // A finishing screen takes no more answers of its requests still on their way.
             controller.get().finish();
         }
-        for (ActivityController<?> controller : started) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // Already destroyed or never resumed.
-            }
-        }
+        destroyFinished();
         started.clear();
     }
 
@@ -87,6 +81,7 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            destroyFinished();
             if (condition.holds()) {
                 return;
             }
@@ -97,6 +92,18 @@ public abstract class AppTest {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Destroys the screens that have finished, as Android does soon after.
+     */
+    private static void destroyFinished() {
+        for (ActivityController<?> controller : started) {
+            Activity activity = controller.get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                controller.pause().stop().destroy();
             }
         }
     }
