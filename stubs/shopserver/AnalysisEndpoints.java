@@ -33,8 +33,8 @@ import static shopserver.ShopState.str;
  * assessmentScores (AssessmentID, CheckProjectID, Score 0 to 5); inspections (PrincipalID,
  * MallID, StartTime, EndTime); rectifications (MallID, Status 0 to rectify, 1 to recheck,
  * 2 rectified, 9 overdue, CreateTime, ReplyTime of the store's fix, RecheckTime of the
- * supervisor's recheck); selfInspections (ID, MallID, StartTime, EndTime) with their
- * selfInspectionScores (SelfInspectionID, CheckProjectID, Score 0 to 5). A check's score is its
+ * supervisor's recheck); selfChecks (ID, MallID, StartTime, EndTime) with their
+ * selfCheckItems (SelfCheckID, CheckItemID, Score 0 to 5). A check's score is its
  * items' share of full marks, out of 100; an item meets the standard with full marks.
  */
 final class AnalysisEndpoints {
@@ -192,11 +192,11 @@ final class AnalysisEndpoints {
                     Set<String> daysDone = new HashSet<>();
                     long mallSeconds = 0;
                     float mallScores = 0;
-                    List<JsonObject> checks = inPeriod(state, "selfInspections", Collections.singleton(str(store, "ID")), "StartTime", since);
+                    List<JsonObject> checks = inPeriod(state, "selfChecks", Collections.singleton(str(store, "ID")), "StartTime", since);
                     for (JsonObject check : checks) {
                         daysDone.add(str(check, "StartTime").substring(0, 10));
                         mallSeconds += seconds(str(check, "StartTime"), str(check, "EndTime"));
-                        mallScores += score(state.findAll("selfInspectionScores", "SelfInspectionID", str(check, "ID")));
+                        mallScores += score(state.findAll("selfCheckItems", "SelfCheckID", str(check, "ID")));
                     }
                     count += checks.size();
                     seconds += mallSeconds;

@@ -256,10 +256,10 @@ public class AnalysisTest extends AppTest {
 
     private static void selfInspection(String mall, String start, int minutes, String... scores) {
         ShopState state = server.state();
-        JsonObject check = state.insert("selfInspections", row("UserID", "3", "MallID", mall, "StartTime", start, "EndTime", later(start, minutes)));
+        JsonObject check = state.insert("selfChecks", row("UserID", "3", "MallID", mall, "StartTime", start, "EndTime", later(start, minutes)));
         for (String score : scores) {
             String[] itemScore = score.split(":");
-            state.insert("selfInspectionScores", row("SelfInspectionID", check.get("ID").getAsString(), "CheckProjectID", itemScore[0], "Score", itemScore[1]));
+            state.insert("selfCheckItems", row("SelfCheckID", check.get("ID").getAsString(), "CheckItemID", itemScore[0], "Score", itemScore[1]));
         }
     }
 
