@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,9 +295,9 @@ public class MainScreenTest extends AppTest {
         waitUntil("the store's points", () -> texts(core).contains("收银台"));
         ((View) find(core, "收银台").getParent()).performClick();
         MonitoringVideoPlayActivity player = next(main, MonitoringVideoPlayActivity.class);
-        // The player hosts the fragment as one of its tabs; it reads the point from the player's intent.
-        InformationFragment information = new InformationFragment();
-        player.getSupportFragmentManager().beginTransaction().add(android.R.id.content, information).commitNow();
+        // The store's tab of the player.
+        viewWithText(player, "门店").performClick();
+        InformationFragment information = fragment(player, InformationFragment.class);
 
         waitUntil("the store's information", () -> texts(information.getView()).contains("西湖文化广场店"));
         assertTrue(texts(information.getView()).containsAll(Arrays.asList(
@@ -374,7 +375,7 @@ public class MainScreenTest extends AppTest {
         return null;
     }
 
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+    private static <T extends Fragment> T fragment(FragmentActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
