@@ -54,6 +54,7 @@ public class ShopServer {
         AccountEndpoints.addTo(this);
         StoreEndpoints.addTo(this);
         CameraEndpoints.addTo(this);
+        PlanEndpoints.addTo(this);
     }
 
     /**

@@ -16,8 +16,8 @@ import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 
 /**
- * Binds one store task of a plan being made: store name and supervisor. A tap on the row calls the
- * presenter's onItemFormulateChange with the task.
+ * Binds one supervisor of a plan: his stores (taskStoreName) and his name (taskSupervisor). A tap on
+ * the row calls the presenter's onItemFormulateChange with the row.
  */
 public class ItemFormulateContextBinding extends ViewDataBinding implements OnClickListener.Listener {
 
