@@ -19,14 +19,14 @@ import static shopserver.ShopState.str;
 
 /**
  * Stand-in for the app's own server: the assessment plan endpoints (the admin's figures, list,
- * new plan and plan detail; a supervisor's plans, tasks, check items, scoring and results) and the
- * company's check items.
+ * new plan and plan detail; a supervisor's plans, tasks, check items, scoring and results).
  * <p>
  * Tables: plans (ID, FounderID the admin who made it, Remark, Type "0" remote or "1" on site,
  * StartTime and EndTime "yyyy-MM-dd", CheckProjectSet the check item ids joined by "|"),
- * planTasks (ID, PlanID, PrincipalID the supervisor, MallID, StartStatus "1" once scored,
- * StartTime and EndTime of the assessment, Location) and taskScores (TaskID, ProjectID, Score).
- * A plan makes one task for each store it hands to a supervisor. An item scores 0 to 5: a graded
+ * assessments, the tasks (ID, PlanID, PrincipalID the supervisor, MallID, Status "1" once
+ * scored, StartTime the plan's first day and then the assessment's start, EndTime, Location) and
+ * assessmentScores (AssessmentID, CheckProjectID, Score). A plan makes one task for each store it
+ * hands to a supervisor. An item scores 0 to 5: a graded
  * item (RatingType "0") any whole number of stars, a yes/no item ("1") 5 or 0; a score below 3
  * is a bad review, which the store must put right. Figures count the tasks scored.
  */
@@ -54,7 +54,7 @@ final class PlanEndpoints {
             public JsonObject handle(Map<String, String> fields, ShopState state) {
                 JsonArray rows = new JsonArray();
                 for (JsonObject plan : plans(state, fields, null)) {
-                    List<JsonObject> tasks = state.findAll("planTasks", "PlanID", str(plan, "ID"));
+                    List<JsonObject> tasks = state.findAll("assessments", "PlanID", str(plan, "ID"));
                     Set<String> principals = new LinkedHashSet<>();
                     for (JsonObject task : tasks) {
                         principals.add(str(task, "PrincipalID"));
@@ -127,7 +127,7 @@ final class PlanEndpoints {
                     row.addProperty("ID", str(task, "ID"));
                     row.addProperty("MallID", str(task, "MallID"));
                     row.addProperty("MallName", store == null ? "" : str(store, "Name"));
-                    row.addProperty("StartTime", str(task, "StartTime"));
+                    row.addProperty("StartTime", finished(task) ? str(task, "StartTime") : "");
                     row.addProperty("StartStatus", finished(task) ? "1" : "0");
                     row.addProperty("Score", finished(task) ? String.valueOf(score(state, task)) : "");
                     row.addProperty("RectificationCount", finished(task) ? String.valueOf(badCount(state, task)) : "");
@@ -142,7 +142,7 @@ final class PlanEndpoints {
         server.add(new Endpoint.Named("YS_Supervise_Task", "taskid") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonObject task = state.find("planTasks", "ID", fields.get("taskid"));
+                JsonObject task = state.find("assessments", "ID", fields.get("taskid"));
                 if (task == null) {
                     return Answers.failure("任务不存在");
                 }
@@ -219,12 +219,12 @@ final class PlanEndpoints {
                 }
                 for (String id : scores.keySet()) {
                     JsonObject row = new JsonObject();
-                    row.addProperty("TaskID", str(task, "ID"));
-                    row.addProperty("ProjectID", id);
+                    row.addProperty("AssessmentID", str(task, "ID"));
+                    row.addProperty("CheckProjectID", id);
                     row.addProperty("Score", scores.get(id).getAsString());
-                    state.table("taskScores").add(row);
+                    state.insert("assessmentScores", row);
                 }
-                task.addProperty("StartStatus", "1");
+                task.addProperty("Status", "1");
                 task.addProperty("StartTime", fields.get("starttime"));
                 task.addProperty("EndTime", state.now());
                 task.addProperty("Location", location);
@@ -236,7 +236,7 @@ final class PlanEndpoints {
         server.add(new Endpoint.Named("YS_Supervise_Task_Result", "taskid") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonObject task = state.find("planTasks", "ID", fields.get("taskid"));
+                JsonObject task = state.find("assessments", "ID", fields.get("taskid"));
                 if (task == null || !finished(task)) {
                     return Answers.failure("任务尚未考评");
                 }
@@ -263,7 +263,7 @@ final class PlanEndpoints {
         server.add(new Endpoint.Named("YS_Supervise_Task_ResultList", "taskid") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonObject task = state.find("planTasks", "ID", fields.get("taskid"));
+                JsonObject task = state.find("assessments", "ID", fields.get("taskid"));
                 if (task == null || !finished(task)) {
                     return Answers.failure("任务尚未考评");
                 }
@@ -346,11 +346,11 @@ final class PlanEndpoints {
                     task.addProperty("PlanID", str(plan, "ID"));
                     task.addProperty("PrincipalID", pair[0]);
                     task.addProperty("MallID", pair[1]);
-                    task.addProperty("StartStatus", "0");
-                    task.addProperty("StartTime", "");
+                    task.addProperty("Status", "0");
+                    task.addProperty("StartTime", day.format(start) + " 00:00:00");
                     task.addProperty("EndTime", "");
                     task.addProperty("Location", "");
-                    state.insert("planTasks", task);
+                    state.insert("assessments", task);
                 }
                 return Answers.done("计划已发布");
             }
@@ -367,7 +367,7 @@ final class PlanEndpoints {
                 JsonArray part1 = new JsonArray();
                 part1.add(planHeader(plan));
                 Set<String> principals = new LinkedHashSet<>();
-                for (JsonObject task : state.findAll("planTasks", "PlanID", str(plan, "ID"))) {
+                for (JsonObject task : state.findAll("assessments", "PlanID", str(plan, "ID"))) {
                     principals.add(str(task, "PrincipalID"));
                 }
                 JsonArray part2 = new JsonArray();
@@ -397,30 +397,6 @@ final class PlanEndpoints {
                         row.addProperty("limit", str(account, "Limit"));
                         rows.add(row);
                     }
-                }
-                return Answers.rows(rows, "获取成功");
-            }
-        });
-
-        // CheckConfigurationParam: the company's check categories with their items.
-        server.add(new Endpoint.Named("GetCheckProject", "userid") {
-            @Override
-            public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonArray rows = new JsonArray();
-                for (JsonElement element : state.table("checkCategories")) {
-                    JsonObject category = element.getAsJsonObject();
-                    if (!StoreEndpoints.companyOf(state, str(category, "UserID")).equals(fields.get("userid"))) {
-                        continue;
-                    }
-                    JsonObject row = new JsonObject();
-                    row.addProperty("ParentID", str(category, "ID"));
-                    row.addProperty("ParentName", str(category, "Name"));
-                    JsonArray values = new JsonArray();
-                    for (JsonObject item : state.findAll("checkItems", "ParentID", str(category, "ID"))) {
-                        values.add(Answers.pick(item, "ID", "Name", "RatingType"));
-                    }
-                    row.add("DataValue", values);
-                    rows.add(row);
                 }
                 return Answers.rows(rows, "获取成功");
             }
@@ -458,7 +434,7 @@ final class PlanEndpoints {
      */
     private static List<JsonObject> tasks(ShopState state, String planId, String principal) {
         List<JsonObject> tasks = new ArrayList<>();
-        for (JsonObject task : state.findAll("planTasks", "PlanID", planId)) {
+        for (JsonObject task : state.findAll("assessments", "PlanID", planId)) {
             if (principal == null || str(task, "PrincipalID").equals(principal)) {
                 tasks.add(task);
             }
@@ -575,8 +551,8 @@ final class PlanEndpoints {
     }
 
     private static int itemScore(ShopState state, JsonObject task, String projectId) {
-        for (JsonObject row : state.findAll("taskScores", "TaskID", str(task, "ID"))) {
-            if (str(row, "ProjectID").equals(projectId)) {
+        for (JsonObject row : state.findAll("assessmentScores", "AssessmentID", str(task, "ID"))) {
+            if (str(row, "CheckProjectID").equals(projectId)) {
                 return Integer.parseInt(str(row, "Score"));
             }
         }
@@ -585,7 +561,7 @@ final class PlanEndpoints {
 
     private static int score(ShopState state, JsonObject task) {
         int sum = 0;
-        for (JsonObject row : state.findAll("taskScores", "TaskID", str(task, "ID"))) {
+        for (JsonObject row : state.findAll("assessmentScores", "AssessmentID", str(task, "ID"))) {
             sum += Integer.parseInt(str(row, "Score"));
         }
         return sum;
@@ -593,7 +569,7 @@ final class PlanEndpoints {
 
     private static int badCount(ShopState state, JsonObject task) {
         int bad = 0;
-        for (JsonObject row : state.findAll("taskScores", "TaskID", str(task, "ID"))) {
+        for (JsonObject row : state.findAll("assessmentScores", "AssessmentID", str(task, "ID"))) {
             if (Integer.parseInt(str(row, "Score")) < PASS_SCORE) {
                 bad++;
             }
@@ -602,7 +578,7 @@ final class PlanEndpoints {
     }
 
     private static boolean finished(JsonObject task) {
-        return "1".equals(str(task, "StartStatus"));
+        return "1".equals(str(task, "Status"));
     }
 
     private static int finishedCount(List<JsonObject> tasks) {
