@@ -56,6 +56,7 @@ public class ShopServer {
         CameraEndpoints.addTo(this);
         AnalysisEndpoints.addTo(this);
         SelfInspectionEndpoints.addTo(this);
+        MonitoringPointEndpoints.addTo(this);
         PlanEndpoints.addTo(this);
     }
 
