@@ -9,7 +9,8 @@ import java.util.UUID;
 import static shopserver.ShopState.str;
 
 /**
- * Stand-in for the app's own server: the camera endpoints (the camera cloud's access token).
+ * Stand-in for the app's own server: the camera endpoints (the camera cloud's access token, a
+ * store's cameras).
  * <p>
  * Tables: cameras (ID, MallID, GatewayID, DevName, DevSn, DevNum the channel count, ValidateCode,
  * DevType, IsOnline, CreateTime) and ysTokens (AccessToken, ExpireTime in milliseconds): the
@@ -39,6 +40,20 @@ final class CameraEndpoints {
                 }
                 JsonObject token = tokens.get(0).getAsJsonObject();
                 return Answers.row(Answers.pick(token, "AccessToken"), "获取成功");
+            }
+        });
+
+        // EquipmentParam, DeviceListParam: a store's cameras; type "9" is every kind (DevType).
+        server.add(new Endpoint.Named("DeviceListByType", "mallid", "type") {
+            @Override
+            public JsonObject handle(Map<String, String> fields, ShopState state) {
+                JsonArray rows = new JsonArray();
+                for (JsonObject camera : state.findAll("cameras", "MallID", fields.get("mallid"))) {
+                    if ("9".equals(fields.get("type")) || str(camera, "DevType").equals(fields.get("type"))) {
+                        rows.add(Answers.pick(camera, "ID", "MallID", "GatewayID", "DevName", "DevSn", "DevNum", "DevType", "IsOnline", "CreateTime"));
+                    }
+                }
+                return Answers.rows(rows, "获取成功");
             }
         });
     }

@@ -45,7 +45,7 @@ import shopserver.ShopState;
 /**
  * The assessment plan jobs: the admin browses plans and their figures, makes a plan, which reaches
  * the supervisor, and sees a plan's progress; the supervisor opens a plan's store tasks, assesses a
- * store on site and sees an assessed store's result; and the rules these rest on. The seed holds
+ * store on site or over video and sees an assessed store's result; and the rules these rest on. The seed holds
  * two plans of June 2018 for the supervisor 李督导: a remote one for 西湖文化广场店 (assessed, 9 of 15
  * points) and 湖滨银泰店, and an on-site one for 新街口店. A tall screen shows every row at once.
  */
@@ -159,6 +159,38 @@ public class AssessmentPlanTest extends AppTest {
         assertEquals("15", texts(result).get(texts(result).indexOf("11") + 2));
         assertEquals("1", texts(result).get(texts(result).indexOf("差评数：") + 1));
         assertTrue(texts(result).contains(ADDRESS));
+        waitUntil("the figures of the assessed plan", () -> "67%".equals(figure(main, "完成率")));
+    }
+
+    @Test
+    public void theSupervisorAssessesAStoreOverVideo() {
+        MainActivity main = planTab("13800000002", "考评任务");
+        juneOf2018(main);
+        clickText(main, "六月门店形象考评");
+        AssessmentPlanSteeringActivity tasks = next(main, AssessmentPlanSteeringActivity.class);
+        waitUntil("the store tasks", () -> texts(tasks).contains("湖滨银泰店"));
+        clickText(tasks, "湖滨银泰店");
+        PlanSteeringTackActivity task = next(tasks, PlanSteeringTackActivity.class);
+        waitUntil("the task", () -> texts(task).contains("开始考评(远程)"));
+        clickText(task, "开始考评(远程)");
+        AssessmentRemoteSceneActivity scene = next(task, AssessmentRemoteSceneActivity.class);
+        waitUntil("the check items", () -> texts(scene).contains("门店形象"));
+        assertTrue(texts(scene).containsAll(java.util.Arrays.asList("卖场录像机", "考评", "预置位")));
+        waitUntil("the video", () -> scene.isPlaying);
+
+        clickText(scene, "门店形象");
+        stars(scene, "门头招牌整洁", 5);
+        answer(scene, "灯光照明正常", "否");
+        clickText(scene, "服务规范");
+        answer(scene, "店员着装统一", "是");
+        clickText(scene, "完成");
+
+        AssessmentPlanCheckResultsActivity result = next(scene, AssessmentPlanCheckResultsActivity.class);
+        // 5 + 0 + 5 of 15 points; the "no" is a bad review; the location is the store's.
+        waitUntil("the result", () -> texts(result).contains("10"));
+        assertEquals("15", texts(result).get(texts(result).indexOf("10") + 2));
+        assertEquals("1", texts(result).get(texts(result).indexOf("差评数：") + 1));
+        assertTrue(texts(result).contains("浙江省杭州市上城区湖滨银泰店"));
         waitUntil("the figures of the assessed plan", () -> "67%".equals(figure(main, "完成率")));
     }
 
