@@ -43,14 +43,17 @@ final class CameraEndpoints {
             }
         });
 
-        // EquipmentParam, DeviceListParam: a store's cameras; type "9" is every kind (DevType).
+        // EquipmentParam, DeviceListParam: the store's cameras of a DevType, or all of them for
+        // type "9".
         server.add(new Endpoint.Named("DeviceListByType", "mallid", "type") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {
                 JsonArray rows = new JsonArray();
                 for (JsonObject camera : state.findAll("cameras", "MallID", fields.get("mallid"))) {
                     if ("9".equals(fields.get("type")) || str(camera, "DevType").equals(fields.get("type"))) {
-                        rows.add(Answers.pick(camera, "ID", "MallID", "GatewayID", "DevName", "DevSn", "DevNum", "DevType", "IsOnline", "CreateTime"));
+                        JsonObject row = Answers.pick(camera, "ID", "GatewayID", "DevSn", "DevName", "DevNum", "DevType", "IsOnline", "CreateTime");
+                        row.addProperty("CUID", str(camera, "ValidateCode"));
+                        rows.add(row);
                     }
                 }
                 return Answers.rows(rows, "获取成功");

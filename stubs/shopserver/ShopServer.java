@@ -39,7 +39,8 @@ import java.util.concurrent.ThreadFactory;
  * found to be the one BaseParam.makeToken made. GET /download/FILE serves the app packages that
  * the update check points at. The endpoints come from one class per area (AccountEndpoints,
  * StoreEndpoints, CameraEndpoints); this class only routes. The app finds the server through the
- * system property ylremoteshop.server, set to url().
+ * system property ylremoteshop.server, set to url(). GET /images/FILE serves the pictures the app
+ * uploaded (InspectionEndpoints).
  */
 public class ShopServer {
     private static final String SEED = "seed.json";
@@ -57,6 +58,7 @@ public class ShopServer {
         AnalysisEndpoints.addTo(this);
         SelfInspectionEndpoints.addTo(this);
         MonitoringPointEndpoints.addTo(this);
+        InspectionEndpoints.addTo(this);
         PlanEndpoints.addTo(this);
     }
 
@@ -81,6 +83,12 @@ public class ShopServer {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 server.download(exchange);
+            }
+        });
+        server.http.createContext("/images/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                server.image(exchange);
             }
         });
         server.executor = Executors.newCachedThreadPool(new ThreadFactory() {
@@ -182,6 +190,19 @@ public class ShopServer {
             send(exchange, 404, "text/plain; charset=UTF-8", ("No file " + file).getBytes(StandardCharsets.UTF_8));
         } else {
             send(exchange, 200, "application/vnd.android.package-archive", bytes);
+        }
+    }
+
+    private void image(HttpExchange exchange) throws IOException {
+        String file = exchange.getRequestURI().getPath().substring("/images/".length());
+        byte[] bytes;
+        synchronized (state) {
+            bytes = InspectionEndpoints.image(state, file);
+        }
+        if (bytes == null) {
+            send(exchange, 404, "text/plain; charset=UTF-8", ("No file " + file).getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, "image/jpeg", bytes);
         }
     }
 
