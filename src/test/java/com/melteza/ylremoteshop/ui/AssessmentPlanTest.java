@@ -52,6 +52,7 @@ import shopserver.ShopState;
 @Config(qualifiers = "w360dp-h1400dp")
 public class AssessmentPlanTest extends AppTest {
     private static final String ADDRESS = "江苏省南京市玄武区中山路18号";
+    private static final String NO_PLAN = "找不到数据，下拉刷新再试试！";
 
     @Test
     public void plansAndFiguresFollowThePeriodAndType() {
@@ -71,7 +72,8 @@ public class AssessmentPlanTest extends AppTest {
 
         // A plan counts when its days meet the period: the on-site plan runs from June 11.
         pickDate(main, "2018-6-30", "end_time", 10);
-        waitUntil("no plan", () -> texts(main).contains("找不到数据，下拉刷新再试试！") && texts(main).contains("2018-6-10"));
+        waitUntil("no plan", () -> planTexts(main).contains(NO_PLAN));
+        assertTrue(texts(main).contains("2018-6-10"));
         assertFalse(texts(main).contains("六月现场巡店考评"));
     }
 
@@ -240,8 +242,35 @@ public class AssessmentPlanTest extends AppTest {
     private static MainActivity planTab(String loginName, String tab) {
         MainActivity main = loginAs(loginName);
         clickText(main, tab);
-        waitUntil("the plan tab", () -> texts(main).contains("找不到数据，下拉刷新再试试！") || texts(main).contains("计划数"));
+        waitUntil("the plan tab", () -> planTexts(main).contains(NO_PLAN) || planTexts(main).contains("计划数"));
         return main;
+    }
+
+    /**
+     * The texts of the plan tab alone (other tabs may show the same hint).
+     */
+    private static List<String> planTexts(MainActivity main) {
+        List<String> texts = new java.util.ArrayList<>();
+        for (android.support.v4.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.melteza.ylremoteshop.ui.fragment.AssessmentPlanFragment) {
+                collect(fragment.getView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     /**
