@@ -34,26 +34,6 @@ final class SelfInspectionEndpoints {
     }
 
     static void addTo(ShopServer server) {
-        // CheckConfigurationParam, ChecksConfigurationParam: the company's categories with their items.
-        server.add(new Endpoint.Named("GetCheckProject", "userid") {
-            @Override
-            public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonArray rows = new JsonArray();
-                for (JsonObject category : categories(state, fields.get("userid"))) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("ParentID", str(category, "ID"));
-                    row.addProperty("ParentName", str(category, "Name"));
-                    JsonArray items = new JsonArray();
-                    for (JsonObject item : state.findAll("checkItems", "ParentID", str(category, "ID"))) {
-                        items.add(Answers.pick(item, "ID", "Name", "RatingType"));
-                    }
-                    row.add("DataValue", items);
-                    rows.add(row);
-                }
-                return Answers.rows(rows, "获取成功");
-            }
-        });
-
         // SelfInspectionParam: checklist is "ID######score" records joined by "########".
         server.add(new Endpoint.Named("YS_Mall_SelfChecking", "userid", "mallid", "location", "starttime", "remark", "checklist") {
             @Override

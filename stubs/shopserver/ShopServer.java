@@ -38,9 +38,9 @@ import java.util.concurrent.ThreadFactory;
  * A request to /NAME (a form body or a query) goes to the endpoint of that name, once its token is
  * found to be the one BaseParam.makeToken made. GET /download/FILE serves the app packages that
  * the update check points at. The endpoints come from one class per area (AccountEndpoints,
- * StoreEndpoints, CameraEndpoints); this class only routes. The app finds the server through the
+ * StoreEndpoints and the others the constructor names); this class only routes. The app finds the server through the
  * system property ylremoteshop.server, set to url(). GET /images/FILE serves the pictures the app
- * uploaded (InspectionEndpoints).
+ * uploaded (InspectionEndpoints); GET /media/FILE the pictures and videos that VideoEndpoints names.
  */
 public class ShopServer {
     private static final String SEED = "seed.json";
@@ -54,11 +54,14 @@ public class ShopServer {
     private ShopServer() {
         AccountEndpoints.addTo(this);
         StoreEndpoints.addTo(this);
+        VideoEndpoints.addTo(this);
         CameraEndpoints.addTo(this);
         AnalysisEndpoints.addTo(this);
         SelfInspectionEndpoints.addTo(this);
         MonitoringPointEndpoints.addTo(this);
         InspectionEndpoints.addTo(this);
+        AdminEndpoints.addTo(this);
+        DeviceEndpoints.addTo(this);
         PlanEndpoints.addTo(this);
     }
 
@@ -89,6 +92,12 @@ public class ShopServer {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 server.image(exchange);
+            }
+        });
+        server.http.createContext("/media/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                server.media(exchange);
             }
         });
         server.executor = Executors.newCachedThreadPool(new ThreadFactory() {
@@ -186,11 +195,7 @@ public class ShopServer {
         synchronized (state) {
             bytes = AccountEndpoints.appPackage(state, file);
         }
-        if (bytes == null) {
-            send(exchange, 404, "text/plain; charset=UTF-8", ("No file " + file).getBytes(StandardCharsets.UTF_8));
-        } else {
-            send(exchange, 200, "application/vnd.android.package-archive", bytes);
-        }
+        sendFile(exchange, file, bytes, "application/vnd.android.package-archive");
     }
 
     private void image(HttpExchange exchange) throws IOException {
@@ -199,10 +204,23 @@ public class ShopServer {
         synchronized (state) {
             bytes = InspectionEndpoints.image(state, file);
         }
+        sendFile(exchange, file, bytes, "image/jpeg");
+    }
+
+    private void media(HttpExchange exchange) throws IOException {
+        String file = exchange.getRequestURI().getPath().substring("/media/".length());
+        byte[] bytes;
+        synchronized (state) {
+            bytes = VideoEndpoints.media(state, file);
+        }
+        sendFile(exchange, file, bytes, file.endsWith(".jpg") ? "image/jpeg" : "video/mp4");
+    }
+
+    private static void sendFile(HttpExchange exchange, String file, byte[] bytes, String type) throws IOException {
         if (bytes == null) {
             send(exchange, 404, "text/plain; charset=UTF-8", ("No file " + file).getBytes(StandardCharsets.UTF_8));
         } else {
-            send(exchange, 200, "image/jpeg", bytes);
+            send(exchange, 200, type, bytes);
         }
     }
 
