@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -28,9 +27,7 @@ import com.melteza.ylremoteshop.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -91,18 +88,16 @@ public class AssessmentPlanTest extends AppTest {
         waitUntil("the type", () -> texts(plan).contains("现场"));
 
         clickText(plan, "检查项数");
-        ActivityController<PlanChangeCheckActivity> items = open(plan, PlanChangeCheckActivity.class);
-        waitUntil("the check items", () -> texts(items.get()).contains("门店形象"));
-        tick(items.get(), "门店形象");
-        tick(items.get(), "价签齐全");
-        items.pause().stop().destroy();
+        PlanChangeCheckActivity items = next(plan, PlanChangeCheckActivity.class);
+        tick(items, "门店形象");
+        tick(items, "价签齐全");
+        items.onBackPressed();
         waitUntil("three items", () -> "3".equals(texts(plan).get(texts(plan).indexOf("检查项数") + 1)));
 
         clickText(plan, "李督导");
-        ActivityController<ChangeStoreActivity> stores = open(plan, ChangeStoreActivity.class);
-        waitUntil("the stores", () -> texts(stores.get()).contains("浙江省"));
-        tick(stores.get(), "浙江省");
-        stores.pause().stop().destroy();
+        ChangeStoreActivity stores = next(plan, ChangeStoreActivity.class);
+        tick(stores, "浙江省");
+        stores.onBackPressed();
         waitUntil("his stores", () -> texts(plan).contains("西湖文化广场店、湖滨银泰店"));
 
         clickText(plan, "发布计划");
@@ -330,16 +325,6 @@ public class AssessmentPlanTest extends AppTest {
         Address address = new Address(Locale.CHINA);
         address.setAddressLine(0, addressLine);
         shadowOf(AMapLocationClient.getGeocoder(app)).setFromLocation(Collections.singletonList(address));
-    }
-
-    /**
-     * Starts the screen the activity asked for, keeping its controller, for screens that hand
-     * their result back when they are destroyed.
-     */
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /**
