@@ -62,6 +62,7 @@ public class ShopServer {
         InspectionEndpoints.addTo(this);
         AdminEndpoints.addTo(this);
         DeviceEndpoints.addTo(this);
+        PlanEndpoints.addTo(this);
     }
 
     /**
