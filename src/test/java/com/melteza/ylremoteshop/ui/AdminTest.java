@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,8 +181,9 @@ public class AdminTest extends AppTest {
         tap(detail, "评分方式");
         tap(dialog("是否型"), "是否型");
         tap(detail, "提交");
+        UpdateCheckDetail added = detail;
+        waitUntil("the form closed", () -> added.isFinishing());
         waitFor(list, "冷柜温度达标");
-        assertTrue(detail.isFinishing());
         assertEquals("是否型", nextText(row(list, "冷柜温度达标"), "冷柜温度达标"));
         tap(list, "冷柜温度达标");
         detail = next(list, UpdateCheckDetail.class);
@@ -195,8 +197,8 @@ public class AdminTest extends AppTest {
         // The category goes with its items.
         tap(row(list, "食品卫生"), "删除");
         tap(dialog("确定"), "确定");
-        waitUntil("the category gone", () -> find(list.getWindow().getDecorView(), "食品卫生") == null);
-        assertNull(server.state().find("checkItems", "Name", "冷柜温度不高于4度"));
+        waitUntil("the category gone with its items", () -> find(list.getWindow().getDecorView(), "食品卫生") == null
+                && server.state().find("checkItems", "Name", "冷柜温度不高于4度") == null);
     }
 
     /**
@@ -232,9 +234,15 @@ public class AdminTest extends AppTest {
 
     private static void pickRegion(StoreDetailActivity form, String province, String city, String area) {
         tap(form, "所在区域");
-        tap(dialog(province), province);
-        tap(dialog(city), city);
-        tap(dialog(area), area);
+        Dialog shown = null;
+        // Each list is a new dialog; a city may have its province's name.
+        for (String name : new String[]{province, city, area}) {
+            Dialog previous = shown;
+            waitUntil("a dialog showing " + name, () -> ShadowDialog.getLatestDialog() != previous
+                    && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name) != null);
+            shown = ShadowDialog.getLatestDialog();
+            tap(shown.getWindow().getDecorView(), name);
+        }
     }
 
     @Test
@@ -261,8 +269,7 @@ public class AdminTest extends AppTest {
         tap(list, "门店：");
         ChangeStoreActivity picker = next(list, ChangeStoreActivity.class);
         tick(picker, "武林广场店");
-        waitUntil("the list of the picked store", () -> !texts(list).contains("新街口店"));
-        assertTrue(texts(list).contains("武林广场店"));
+        waitUntil("the list of the picked store", () -> !texts(list).contains("新街口店") && texts(list).contains("武林广场店"));
 
         // Edited, then deleted after a confirmation.
         tap(list, "武林广场店");
@@ -275,8 +282,7 @@ public class AdminTest extends AppTest {
         form = next(list, StoreDetailActivity.class);
         form.findViewById(R.id.imageViewRight1).performClick();
         tap(dialog("您确认要删除\" 武林广场店 \"店铺?"), "确定");
-        waitUntil("the store gone", () -> !texts(list).contains("武林广场店"));
-        assertNull(server.state().find("stores", "Code", "HZ003"));
+        waitUntil("the store gone", () -> !texts(list).contains("武林广场店") && server.state().find("stores", "Code", "HZ003") == null);
 
         // Leaving asks for the restart the change needs.
         list.onBackPressed();
@@ -365,8 +371,8 @@ public class AdminTest extends AppTest {
         card = next(list, ArchitectureUserActivity.class);
         card.findViewById(R.id.imageViewRight1).performClick();
         tap(dialog("\" 13800000004 \"?"), "确定");
-        waitUntil("the deleted account gone", () -> !texts(list).contains("赵店员(13800000004)"));
-        assertNull(server.state().find("accounts", "LoginName", "13800000004"));
+        waitUntil("the deleted account gone", () -> !texts(list).contains("赵店员(13800000004)")
+                && server.state().find("accounts", "LoginName", "13800000004") == null);
 
         tap(main, "退出登录");
         StartPageActivity start = next(main, StartPageActivity.class);
@@ -447,8 +453,7 @@ public class AdminTest extends AppTest {
         form = next(list, EntryDetailActivity.class);
         form.findViewById(R.id.imageViewRight1).performClick();
         tap(dialog("\" 西侧门 \"?"), "确定");
-        waitUntil("the entrance gone", () -> !texts(list).contains("西侧门"));
-        assertNull(server.state().find("gateways", "GatewayName", "西侧门"));
+        waitUntil("the entrance gone", () -> !texts(list).contains("西侧门") && server.state().find("gateways", "GatewayName", "西侧门") == null);
     }
 
     /**

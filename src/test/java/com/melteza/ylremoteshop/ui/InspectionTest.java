@@ -328,9 +328,8 @@ public class InspectionTest extends AppTest {
         inspected("102", ADDRESS, 10, "0");
         MainActivity main = loginAs(CLERK);
         tab(main, "门店整改");
-        waitUntil("the counts", () -> texts(main).contains("待整改\n1"));
         // With the seed's rectified one.
-        assertTrue(texts(main).containsAll(Arrays.asList("待复检\n1", "已整改\n2", "已超时\n1", "门头招牌整洁")));
+        waitUntil("the counts and the list", () -> texts(main).containsAll(Arrays.asList("待整改\n1", "待复检\n1", "已整改\n2", "已超时\n1", "门头招牌整洁")));
         String[] tabs = {"待复检", "已整改", "已超时"};
         String[] items = {"灯光照明正常", "店员着装统一", "使用礼貌用语"};
         for (int i = 0; i < tabs.length; i++) {

@@ -397,7 +397,7 @@ public class MonitoringVideoTest extends AppTest {
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "仓库") != null);
         tapInDialog("仓库");
         waitUntil("the camera turned to the store room", () -> "3".equals(position("E10000101")));
-        assertEquals("操作成功", toast());
+        waitUntil("the answer shown", () -> "操作成功".equals(toast()));
     }
 
     @Test
