@@ -22,6 +22,7 @@ import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.manager.UserManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -403,8 +404,8 @@ public class AdminTest extends AppTest {
         tap(form, "所属出入口");
         tap(dialog("后门"), "后门");
         tap(form, "提交");
+        waitUntil("the form closed", () -> form.isFinishing());
         waitFor(list, "仓库");
-        assertTrue(form.isFinishing());
         JsonObject camera = server.state().find("cameras", "DevSn", "E10000103");
         assertEquals("101", ShopState.str(camera, "MallID"));
         assertEquals("2", ShopState.str(camera, "GatewayID"));
@@ -426,6 +427,11 @@ public class AdminTest extends AppTest {
         editText(detail.getWindow().getDecorView(), 0).setText("仓库通道");
         tap(detail, "提交");
         waitFor(list, "仓库通道");
+
+        // The store's staff see it among the monitoring points.
+        UserManager.getInstance().clearUser(RuntimeEnvironment.getApplication());
+        MainActivity clerk = loginAs("13800000004");
+        waitUntil("the new camera among the points", () -> texts(clerk).contains("仓库通道"));
     }
 
     @Test
