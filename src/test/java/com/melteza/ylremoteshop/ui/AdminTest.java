@@ -155,6 +155,10 @@ public class AdminTest extends AppTest {
         }
     }
 
+    private static void waitClosed(Activity form) {
+        waitUntil("the form closed", form::isFinishing);
+    }
+
     private static void waitForToast(String text) {
         waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -182,8 +186,7 @@ public class AdminTest extends AppTest {
         tap(detail, "评分方式");
         tap(dialog("是否型"), "是否型");
         tap(detail, "提交");
-        UpdateCheckDetail added = detail;
-        waitUntil("the form closed", () -> added.isFinishing());
+        waitClosed(detail);
         waitFor(list, "冷柜温度达标");
         assertEquals("是否型", nextText(row(list, "冷柜温度达标"), "冷柜温度达标"));
         tap(list, "冷柜温度达标");
@@ -263,8 +266,8 @@ public class AdminTest extends AppTest {
         fillStoreRow(form, "负责人", "周店长");
         pickRegion(form, "浙江省", "杭州市", "上城区");
         tap(form, "提交");
+        waitClosed(form);
         waitFor(list, "武林广场店");
-        assertTrue(form.isFinishing());
 
         // It is in the store picker.
         tap(list, "门店：");
@@ -340,8 +343,8 @@ public class AdminTest extends AppTest {
         tap(card, "用户类型");
         tap(dialog("店长"), "店长");
         tap(card, "确定");
+        waitClosed(card);
         waitFor(list, "13900000009(13900000009)");
-        assertTrue(card.isFinishing());
 
         // Made a clerk of another store, which the list then shows.
         tap(list, "13900000009(13900000009)");
@@ -404,7 +407,7 @@ public class AdminTest extends AppTest {
         tap(form, "所属出入口");
         tap(dialog("后门"), "后门");
         tap(form, "提交");
-        waitUntil("the form closed", () -> form.isFinishing());
+        waitClosed(form);
         waitFor(list, "仓库");
         JsonObject camera = server.state().find("cameras", "DevSn", "E10000103");
         assertEquals("101", ShopState.str(camera, "MallID"));
@@ -445,8 +448,8 @@ public class AdminTest extends AppTest {
         editText(form.getWindow().getDecorView(), 0).setText("侧门");
         editText(form.getWindow().getDecorView(), 1).setText("停车场入口");
         tap(form, "提交");
+        waitClosed(form);
         waitFor(list, "侧门");
-        assertTrue(form.isFinishing());
 
         tap(list, "侧门");
         form = next(list, EntryDetailActivity.class);
