@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -273,7 +272,7 @@ public class AccountTest extends AppTest {
         waitUntil("the about page", () -> texts(about).contains("检查更新"));
         tap(viewWithText(about, "检查更新"));
         waitUntil("the update dialog", () -> dialogTexts().contains("发现新版本"));
-        tap(textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("正在下载...", ShadowToast.getTextOfLatestToast());
 
         // The main screen downloads the package and hands it to the installer.
@@ -347,18 +346,6 @@ public class AccountTest extends AppTest {
 
     // Helpers
 
-    private static StartPageActivity loginForm() {
-        StartPageActivity start = start(StartPageActivity.class, new Intent());
-        waitUntil("the login form", () -> start.findViewById(R.id.etName) != null);
-        return start;
-    }
-
-    private static void login(StartPageActivity start, String name, String password) {
-        ((EditText) start.findViewById(R.id.etName)).setText(name);
-        ((EditText) start.findViewById(R.id.etPassword)).setText(password);
-        tap(viewWithText(start, "登录"));
-    }
-
     private static LoginExperienceActivity experience(StartPageActivity start) {
         tap(viewWithText(start, "体验"));
         LoginExperienceActivity experience = next(start, LoginExperienceActivity.class);
@@ -424,8 +411,8 @@ public class AccountTest extends AppTest {
             }
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        waitUntil("the choices", () -> textIn(dialog.getWindow().getDecorView(), choice) != null);
-        tap(textIn(dialog.getWindow().getDecorView(), choice));
+        waitUntil("the choices", () -> findText(dialog.getWindow().getDecorView(), choice) != null);
+        tap(findText(dialog.getWindow().getDecorView(), choice));
         assertFalse(dialog.isShowing());
     }
 
@@ -434,15 +421,9 @@ public class AccountTest extends AppTest {
      */
     private static <T extends Activity> T fromMine(MainActivity main, String text, Class<T> expected) {
         tap(viewWithText(main, main.getString(R.string.page_mine)));
-        View mine = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                mine = fragment.getView();
-            }
-        }
-        View root = mine;
-        waitUntil("the Mine tab's " + text, () -> textIn(root, text) != null);
-        tap(textIn(root, text));
+        View root = fragment(main, MineFragment.class).getView();
+        waitUntil("the Mine tab's " + text, () -> findText(root, text) != null);
+        tap(findText(root, text));
         assertTrue(asked(main));
         return next(main, expected);
     }
@@ -480,15 +461,6 @@ public class AccountTest extends AppTest {
         return null;
     }
 
-    private static View textIn(View root, String text) {
-        for (TextView view : all(root, TextView.class)) {
-            if (text.contentEquals(view.getText())) {
-                return view;
-            }
-        }
-        return null;
-    }
-
     private static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
         collect(root, type, found);
@@ -507,16 +479,5 @@ public class AccountTest extends AppTest {
                 collect(((ViewGroup) view).getChildAt(i), type, found);
             }
         }
-    }
-
-    /**
-     * Taps a view as a finger would: the view itself or the row around it that takes the tap.
-     */
-    private static void tap(View view) {
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
     }
 }

@@ -85,10 +85,7 @@ public class AdminTest extends AppTest {
     private static void tap(View root, String text) {
         View view = find(root, text);
         assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tap(view);
     }
 
     private static void tap(Activity activity, String text) {
@@ -98,7 +95,7 @@ public class AdminTest extends AppTest {
     /**
      * The list row that shows the text.
      */
-    private static View row(Activity activity, String text) {
+    private static View listRow(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("nothing shows \"" + text + "\"", view);
         while (!(view.getParent() instanceof RecyclerView)) {
@@ -136,23 +133,8 @@ public class AdminTest extends AppTest {
      * The text shown next after the given one in the view.
      */
     private static String nextText(View view, String text) {
-        List<String> shown = new ArrayList<>();
-        collectTexts(view, shown);
+        List<String> shown = texts(view);
         return shown.get(shown.indexOf(text) + 1);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     private static void waitClosed(Activity form) {
@@ -188,7 +170,7 @@ public class AdminTest extends AppTest {
         tap(detail, "提交");
         waitClosed(detail);
         waitFor(list, "冷柜温度达标");
-        assertEquals("是否型", nextText(row(list, "冷柜温度达标"), "冷柜温度达标"));
+        assertEquals("是否型", nextText(listRow(list, "冷柜温度达标"), "冷柜温度达标"));
         tap(list, "冷柜温度达标");
         detail = next(list, UpdateCheckDetail.class);
         editText(detail.getWindow().getDecorView(), 0).setText("冷柜温度不高于4度");
@@ -196,10 +178,10 @@ public class AdminTest extends AppTest {
         tap(dialog("评分型"), "评分型");
         tap(detail, "提交");
         waitFor(list, "冷柜温度不高于4度");
-        assertEquals("评分型", nextText(row(list, "冷柜温度不高于4度"), "冷柜温度不高于4度"));
+        assertEquals("评分型", nextText(listRow(list, "冷柜温度不高于4度"), "冷柜温度不高于4度"));
 
         // The category goes with its items.
-        tap(row(list, "食品卫生"), "删除");
+        tap(listRow(list, "食品卫生"), "删除");
         tap(dialog("确定"), "确定");
         waitUntil("the category gone with its items", () -> find(list.getWindow().getDecorView(), "食品卫生") == null
                 && server.state().find("checkItems", "Name", "冷柜温度不高于4度") == null);
@@ -210,9 +192,7 @@ public class AdminTest extends AppTest {
      */
     private static void logIn(StartPageActivity start, String loginName) {
         waitUntil("the login form", () -> start.findViewById(R.id.etName) != null);
-        ((EditText) start.findViewById(R.id.etName)).setText(loginName);
-        ((EditText) start.findViewById(R.id.etPassword)).setText("123456");
-        tap(start, "登录");
+        login(start, loginName, "123456");
     }
 
     /**
@@ -220,7 +200,7 @@ public class AdminTest extends AppTest {
      */
     private static void tick(ChangeStoreActivity picker, String store) {
         waitFor(picker, store);
-        View row = row(picker, store);
+        View row = listRow(picker, store);
         while (!(row instanceof CheckBox)) {
             row = ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1);
         }
@@ -489,7 +469,7 @@ public class AdminTest extends AppTest {
         assertNull(find(dialog("玄武区"), "西湖区"));
         tap(dialog("玄武区"), "玄武区");
         waitFor(form, "玄武区");
-        assertEquals("南京市", nextText(row(form, "所在区域"), "江苏省"));
+        assertEquals("南京市", nextText(listRow(form, "所在区域"), "江苏省"));
 
         // A city without areas leaves none, and the next pick starts again at the province.
         tap(form, "所在区域");

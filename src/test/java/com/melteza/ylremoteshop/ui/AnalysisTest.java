@@ -200,17 +200,6 @@ public class AnalysisTest extends AppTest {
         }
     }
 
-    private static View findText(View view, String text) {
-        List<View> views = new ArrayList<>();
-        collect(view, android.widget.TextView.class, views);
-        for (View v : views) {
-            if (v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     // The test's data, written into the server's state as the check screens would leave it.
 
     private static String ago(int days) {

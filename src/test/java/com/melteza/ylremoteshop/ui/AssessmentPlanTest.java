@@ -5,34 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.Context;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import com.amap.api.location.AMapLocationClient;
 import com.melteza.ylremoteshop.AppTest;
 import com.melteza.ylremoteshop.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -136,7 +123,7 @@ public class AssessmentPlanTest extends AppTest {
 
     @Test
     public void theSupervisorAssessesAStoreOnSite() {
-        locateAt(ADDRESS);
+        locateAt(ADDRESS, 32.04, 118.78);
         MainActivity main = planTab("13800000002", "考评任务");
         juneOf2018(main);
         assertEquals("33%", figure(main, "完成率"));
@@ -199,7 +186,7 @@ public class AssessmentPlanTest extends AppTest {
         clickText(scene, "完成");
         assertEquals("定位为空!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        locateAt(ADDRESS);
+        locateAt(ADDRESS, 32.04, 118.78);
         clickText(scene, "重新定位");
         waitUntil("the address", () -> texts(scene).contains(ADDRESS));
         clickText(scene, "服务规范");
@@ -247,25 +234,11 @@ public class AssessmentPlanTest extends AppTest {
     private static List<String> planTexts(MainActivity main) {
         List<String> texts = new java.util.ArrayList<>();
         for (android.support.v4.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof com.melteza.ylremoteshop.ui.fragment.AssessmentPlanFragment) {
-                collect(fragment.getView(), texts);
+            if (fragment instanceof com.melteza.ylremoteshop.ui.fragment.AssessmentPlanFragment && fragment.getView() != null) {
+                texts.addAll(texts(fragment.getView()));
             }
         }
         return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
-            texts.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /**
@@ -309,25 +282,6 @@ public class AssessmentPlanTest extends AppTest {
     }
 
     /**
-     * The device is at a place whose address the geocoder knows.
-     */
-    private static void locateAt(String addressLine) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(32.04);
-        fix.setLongitude(118.78);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, addressLine);
-        shadowOf(AMapLocationClient.getGeocoder(app)).setFromLocation(Collections.singletonList(address));
-    }
-
-    /**
      * Ticks the check box in the row that shows the text.
      */
     private static void tick(Activity activity, String text) {
@@ -335,104 +289,8 @@ public class AssessmentPlanTest extends AppTest {
         waitUntil("the tick of " + text, () -> true);
     }
 
-    /**
-     * The figure shown above its label, null while the screen reloads.
-     */
-    private static String figure(Activity activity, String label) {
-        List<String> texts = texts(activity);
-        int at = texts.indexOf(label);
-        return at < 1 ? null : texts.get(at - 1);
-    }
-
-    private static void clickText(Activity activity, String text) {
-        tap(viewWithText(activity, text));
-    }
-
     private static void clickText(AlertDialog dialog, String text) {
-        View view = withText(dialog.getWindow().getDecorView(), text);
-        tap(view);
-    }
-
-    /**
-     * Taps the view, or the row or button around it that takes the tap.
-     */
-    private static void tap(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        waitUntil("the tap", () -> true);
-    }
-
-    /**
-     * The row that shows a text.
-     */
-    private static ViewGroup row(Activity activity, String text) {
-        return (ViewGroup) viewWithText(activity, text).getParent();
-    }
-
-    /**
-     * Touches the item's rating bar at its nth star.
-     */
-    private static void stars(Activity activity, String item, int n) {
-        RatingBar bar = find(row(activity, item), RatingBar.class);
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (n - 0.5f) / 5;
-        float y = bar.getHeight() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        waitUntil(item + " at " + n + " stars", () -> bar.getRating() == n);
-    }
-
-    /**
-     * Taps the item's "是" or "否".
-     */
-    private static void answer(Activity activity, String item, String yesOrNo) {
-        withDescription(row(activity, item), yesOrNo).performClick();
-        waitUntil("the answer to " + item, () -> true);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View withDescription(View view, String description) {
-        if (description.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withDescription(((ViewGroup) view).getChildAt(i), description);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view) && view.getVisibility() == View.VISIBLE) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        tap(findText(dialog.getWindow().getDecorView(), text));
+        waitUntil("the tap on " + text, () -> true);
     }
 }

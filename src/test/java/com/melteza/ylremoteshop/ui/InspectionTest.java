@@ -14,13 +14,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.location.Address;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melteza.ylremoteshop.AppTest;
@@ -53,7 +49,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -84,22 +79,22 @@ public class InspectionTest extends AppTest {
         inspected("101", ADDRESS, 10, "1").addProperty("CreateTime", time(System.currentTimeMillis() - 10 * DAY));
         MainActivity main = loginAs(ADMIN);
         tab(main, "门店巡检");
-        View tree = page(main, ConfigurationFragment.class);
+        View tree = fragment(main, ConfigurationFragment.class).getView();
         waitUntil("the store tree", () -> texts(tree).contains(STORE));
         // To rectify, to recheck, overdue.
         assertEquals(Arrays.asList("1", "1", "1"), after(texts(tree), STORE, 3));
 
         // From twenty days back, that one counts too.
-        click(find(tree, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 6 * DAY))));
+        tap(findText(tree, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 6 * DAY))));
         waitUntil("the date picker", () -> main.getFragmentManager().findFragmentByTag("stare_time") != null);
         DatePickerDialog picker = (DatePickerDialog) main.getFragmentManager().findFragmentByTag("stare_time");
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(System.currentTimeMillis() - 20 * DAY);
         picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        tap(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         waitUntil("the counts of the new period", () -> after(texts(tree), STORE, 3).equals(Arrays.asList("1", "2", "1")));
 
-        click(find(tree, STORE));
+        tap(findText(tree, STORE));
         InspectionSituationActivity situation = next(main, InspectionSituationActivity.class);
         waitUntil("the supervisors", () -> texts(situation).contains("李督导"));
         // One store of three not inspected; to rectify, to report back, overdue.
@@ -112,7 +107,7 @@ public class InspectionTest extends AppTest {
         inspected("101", ADDRESS, 10, "1");
         MainActivity main = loginAs(ADMIN);
         tab(main, "门店巡检");
-        click(viewWithText(main, "门店"));
+        tap(viewWithText(main, "门店"));
         SteeringCheckListActivity list = next(main, SteeringCheckListActivity.class);
         waitUntil("the stores", () -> texts(list).contains("新街口店"));
         // Checks, to rectify, to recheck, overdue.
@@ -127,45 +122,45 @@ public class InspectionTest extends AppTest {
         inspected("103", "江苏省南京市玄武区新街口店", 30, "1");
         MainActivity main = loginAs(SUPERVISOR);
         tab(main, "门店巡检");
-        click(viewWithText(main, "记录"));
+        tap(viewWithText(main, "记录"));
         SteeringCheckTaskRecordActivity records = next(main, SteeringCheckTaskRecordActivity.class);
         // On site by default: two checks of two stores, one problem and fifteen minutes each.
         waitUntil("the on-site records", () -> texts(records).contains("湖滨银泰店"));
         assertTrue(texts(records).containsAll(Arrays.asList("巡检次数", "2", "1", "15", STORE)));
         assertFalse(texts(records).contains("新街口店"));
 
-        click(viewWithText(records, "现场"));
-        click(inDialog("远程"));
+        tap(viewWithText(records, "现场"));
+        tap(inDialog("远程"));
         waitUntil("the remote records", () -> texts(records).contains("新街口店"));
         assertFalse(texts(records).contains(STORE));
         assertTrue(texts(records).contains("30"));
 
         // From tomorrow on, there is no check yet.
-        click(viewWithText(records, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 6 * DAY))));
+        tap(viewWithText(records, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 6 * DAY))));
         waitUntil("the date picker", () -> records.getFragmentManager().findFragmentByTag("stare_time") != null);
         DatePickerDialog picker = (DatePickerDialog) records.getFragmentManager().findFragmentByTag("stare_time");
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(System.currentTimeMillis() + DAY);
         picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        tap(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         waitUntil("the records of the new period", () -> !texts(records).contains("新街口店"));
     }
 
     @Test
     public void anInspectionOnSiteReachesTheStoreAndComesBackForRecheck() {
-        locatedAt(ADDRESS);
+        locateAt(ADDRESS, 30.27, 120.16);
         MainActivity main = loginAs(SUPERVISOR);
         ConfigurationStoreListActivity hub = openStore(main);
         hub.findViewById(R.id.btnTwo).performClick();
         ConfigurationMapSceneActivity scene = next(hub, ConfigurationMapSceneActivity.class);
         waitUntil("the located address", () -> texts(scene).contains(ADDRESS));
         waitUntil("the check items", () -> texts(scene).contains("门头招牌整洁"));
-        click(byDescription(scene, "添加照片"));
+        tap(byDescription(scene, "添加照片"));
         takePicture(scene);
         closeViewer(scene);
         waitUntil("the uploaded picture", () -> byDescription(scene, "查看照片") != null);
         editText(scene).setText("招牌有污渍");
-        click(viewWithText(scene, "完成"));
+        tap(viewWithText(scene, "完成"));
         ConfigurationCheckResultsActivity results = next(scene, ConfigurationCheckResultsActivity.class);
         waitUntil("the result", () -> texts(results).contains("门头招牌整洁"));
         assertTrue(texts(results).containsAll(Arrays.asList("待整改", "招牌有污渍", "李督导")));
@@ -176,10 +171,10 @@ public class InspectionTest extends AppTest {
         tab(store, "门店整改");
         waitUntil("the rectification", () -> texts(store).contains("门头招牌整洁"));
         assertTrue(texts(store).contains("待整改\n1"));
-        click(viewWithText(store, "门头招牌整洁"));
+        tap(viewWithText(store, "门头招牌整洁"));
         RectificationDetailActivity fix = next(store, RectificationDetailActivity.class);
-        click(replyForm(fix));
-        click(inDialog("相册"));
+        tap(replyForm(fix));
+        tap(inDialog("相册"));
         ShadowActivity.IntentForResult album = shadowOf(fix).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
         File picked = picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg"));
@@ -187,7 +182,7 @@ public class InspectionTest extends AppTest {
         closeViewer(fix);
         waitUntil("the uploaded picture", () -> byDescription(fix, "查看照片") != null);
         editText(fix).setText("已清洗招牌");
-        click(viewWithText(fix, "整改完成"));
+        tap(viewWithText(fix, "整改完成"));
         waitUntil("the answer", () -> fix.isFinishing());
         assertEquals("整改已提交，等待复检", ShadowToast.getTextOfLatestToast());
         waitUntil("the store's count", () -> texts(store).contains("待复检\n1"));
@@ -195,18 +190,18 @@ public class InspectionTest extends AppTest {
         // The supervisor rechecks it and passes it.
         MainActivity again = switchTo(SUPERVISOR);
         ConfigurationStoreListActivity hub2 = openStore(again);
-        click(viewStartingWith(hub2, "待复检"));
+        tap(viewStartingWith(hub2, "待复检"));
         waitUntil("the rectification to recheck", () -> texts(hub2).contains("门头招牌整洁"));
-        click(viewWithText(hub2, "门头招牌整洁"));
+        tap(viewWithText(hub2, "门头招牌整洁"));
         RectificationDetailActivity recheck = next(hub2, RectificationDetailActivity.class);
         waitUntil("the store's answer", () -> texts(recheck).contains("已清洗招牌"));
-        click(replyForm(recheck));
-        click(inDialog("拍照"));
+        tap(replyForm(recheck));
+        tap(inDialog("拍照"));
         takePicture(recheck);
         closeViewer(recheck);
         waitUntil("the uploaded picture", () -> byDescription(recheck, "查看照片") != null);
         editText(recheck).setText("招牌已干净");
-        click(viewWithText(recheck, "复检通过"));
+        tap(viewWithText(recheck, "复检通过"));
         waitUntil("the answer", () -> recheck.isFinishing());
         // With the seed's rectified one.
         waitUntil("the hub's count", () -> texts(hub2).contains("已整改\n2"));
@@ -221,24 +216,24 @@ public class InspectionTest extends AppTest {
         ConfigurationRemoteSceneActivity scene = next(hub, ConfigurationRemoteSceneActivity.class);
         waitUntil("the check items", () -> texts(scene).contains("门头招牌整洁"));
         // A photo of the item is a frame of the video.
-        click(byDescription(scene, "添加照片"));
+        tap(byDescription(scene, "添加照片"));
         ActivityController<ShowImageActivity> viewer = open(scene, ShowImageActivity.class);
         viewer.get().findViewById(R.id.tvEditor).performClick();
         ShadowActivity.IntentForResult draw = shadowOf(viewer.get()).getNextStartedActivityForResult();
         ActivityController<GraffitiActivity> graffiti = Robolectric.buildActivity(GraffitiActivity.class, draw.intent).setup();
         View canvas = ((ViewGroup) graffiti.get().findViewById(android.R.id.content)).getChildAt(0);
         drag(canvas);
-        click(viewWithText(graffiti.get(), "保存"));
+        tap(viewWithText(graffiti.get(), "保存"));
         String drawn = shadowOf(graffiti.get()).getResultIntent().getStringExtra(GraffitiActivity.KEY_IMAGE_PATH);
         shadowOf(viewer.get()).receiveResult(draw.intent, shadowOf(graffiti.get()).getResultCode(), shadowOf(graffiti.get()).getResultIntent());
         graffiti.pause().stop().destroy();
-        tap(viewer.get().findViewById(R.id.photo_view));
+        touch(viewer.get().findViewById(R.id.photo_view));
         viewer.pause().stop().destroy();
         waitUntil("the uploaded picture", () -> byDescription(scene, "查看照片") != null);
-        click(viewWithText(scene, "完成"));
+        tap(viewWithText(scene, "完成"));
         assertEquals("请完成门店形象->门头招牌整洁的备注说明部分!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         editText(scene).setText("招牌有污渍");
-        click(viewWithText(scene, "完成"));
+        tap(viewWithText(scene, "完成"));
         ConfigurationCheckResultsActivity results = next(scene, ConfigurationCheckResultsActivity.class);
         waitUntil("the result", () -> texts(results).contains("门头招牌整洁"));
 
@@ -265,20 +260,20 @@ public class InspectionTest extends AppTest {
         hub.findViewById(R.id.btnTwo).performClick();
         ConfigurationMapSceneActivity scene = next(hub, ConfigurationMapSceneActivity.class);
         waitUntil("the check items", () -> texts(scene).contains("门头招牌整洁"));
-        click(byDescription(scene, "添加照片"));
+        tap(byDescription(scene, "添加照片"));
         takePicture(scene);
         closeViewer(scene);
         waitUntil("the uploaded picture", () -> byDescription(scene, "查看照片") != null);
         editText(scene).setText("招牌有污渍");
-        click(viewWithText(scene, "完成"));
+        tap(viewWithText(scene, "完成"));
         assertEquals("地位不能为空!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         int before = server.state().table("inspections").size();
 
         // Once located again, it goes.
-        locatedAt(ADDRESS);
-        click(viewWithText(scene, "重新定位"));
+        locateAt(ADDRESS, 30.27, 120.16);
+        tap(viewWithText(scene, "重新定位"));
         waitUntil("the located address", () -> texts(scene).contains(ADDRESS));
-        click(viewWithText(scene, "完成"));
+        tap(viewWithText(scene, "完成"));
         next(scene, ConfigurationCheckResultsActivity.class);
         assertEquals(before + 1, server.state().table("inspections").size());
     }
@@ -288,36 +283,36 @@ public class InspectionTest extends AppTest {
         inspected("101", ADDRESS, 10, "1", "1");
         MainActivity main = loginAs(SUPERVISOR);
         ConfigurationStoreListActivity hub = openStore(main);
-        click(viewStartingWith(hub, "待复检"));
+        tap(viewStartingWith(hub, "待复检"));
         waitUntil("the rectifications to recheck", () -> texts(hub).contains("灯光照明正常"));
 
-        click(viewWithText(hub, "灯光照明正常"));
+        tap(viewWithText(hub, "灯光照明正常"));
         RectificationDetailActivity fail = next(hub, RectificationDetailActivity.class);
         View failForm = replyForm(fail);
-        click(viewWithText(fail, "复检不通过"));
+        tap(viewWithText(fail, "复检不通过"));
         assertEquals("文字说明为空!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         editText(fail).setText("灯还是不亮");
-        click(viewWithText(fail, "复检不通过"));
+        tap(viewWithText(fail, "复检不通过"));
         assertEquals("图片说明为空!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        click(failForm);
-        click(inDialog("拍照"));
+        tap(failForm);
+        tap(inDialog("拍照"));
         takePicture(fail);
         closeViewer(fail);
         waitUntil("the uploaded picture", () -> byDescription(fail, "查看照片") != null);
-        click(viewWithText(fail, "复检不通过"));
+        tap(viewWithText(fail, "复检不通过"));
         waitUntil("the answer", () -> fail.isFinishing());
         waitUntil("the hub's counts", () -> texts(hub).contains("待整改\n1") && texts(hub).contains("待复检\n1"));
         assertEquals("0", rectification("12").get("Status").getAsString());
 
-        click(viewWithText(hub, "门头招牌整洁"));
+        tap(viewWithText(hub, "门头招牌整洁"));
         RectificationDetailActivity pass = next(hub, RectificationDetailActivity.class);
-        click(replyForm(pass));
-        click(inDialog("拍照"));
+        tap(replyForm(pass));
+        tap(inDialog("拍照"));
         takePicture(pass);
         closeViewer(pass);
         waitUntil("the uploaded picture", () -> byDescription(pass, "查看照片") != null);
         editText(pass).setText("已干净");
-        click(viewWithText(pass, "复检通过"));
+        tap(viewWithText(pass, "复检通过"));
         // With the seed's rectified one.
         waitUntil("the hub's counts", () -> texts(hub).contains("已整改\n2") && texts(hub).contains("待复检\n0"));
     }
@@ -333,13 +328,13 @@ public class InspectionTest extends AppTest {
         String[] tabs = {"待复检", "已整改", "已超时"};
         String[] items = {"灯光照明正常", "店员着装统一", "使用礼貌用语"};
         for (int i = 0; i < tabs.length; i++) {
-            click(viewStartingWith(main, tabs[i]));
+            tap(viewStartingWith(main, tabs[i]));
             String item = items[i];
             waitUntil("the rectifications of " + tabs[i], () -> texts(main).contains(item));
             assertFalse(texts(main).contains("门头招牌整洁"));
         }
         // A clerk reads a rectification but doesn't answer it.
-        click(viewWithText(main, "使用礼貌用语"));
+        tap(viewWithText(main, "使用礼貌用语"));
         RectificationDetailActivity detail = next(main, RectificationDetailActivity.class);
         waitUntil("the detail", () -> texts(detail).contains("问题3"));
         assertFalse(texts(detail).contains("整改完成"));
@@ -412,24 +407,6 @@ public class InspectionTest extends AppTest {
         throw new AssertionError("no rectification of " + item);
     }
 
-    /**
-     * The device is at the address: a GPS fix that the geocoder names.
-     */
-    private static void locatedAt(String addressLine) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.27);
-        fix.setLongitude(120.16);
-        fix.setTime(System.currentTimeMillis());
-        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, addressLine);
-        shadowOf(AMapLocationClient.getGeocoder(app)).setFromLocation(Collections.singletonList(address));
-    }
-
     // ---------------------------------------------------------------------------------------
     // Navigation and taps.
     // ---------------------------------------------------------------------------------------
@@ -442,40 +419,9 @@ public class InspectionTest extends AppTest {
         return loginAs(loginName);
     }
 
-    /**
-     * The view of the main screen's tab of this fragment.
-     */
-    private static View page(MainActivity main, Class<? extends Fragment> cls) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    /**
-     * The texts that the view shows, in the order of its views.
-     */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     private static void tab(MainActivity main, String title) {
         View menu = main.findViewById(R.id.percentMenu);
-        click(find(menu, title));
+        tap(findText(menu, title));
     }
 
     /**
@@ -483,9 +429,9 @@ public class InspectionTest extends AppTest {
      */
     private static ConfigurationStoreListActivity openStore(MainActivity main) {
         tab(main, "门店巡检");
-        View tree = page(main, ConfigurationFragment.class);
+        View tree = fragment(main, ConfigurationFragment.class).getView();
         waitUntil("the store tree", () -> texts(tree).contains(STORE));
-        click(find(tree, STORE));
+        tap(findText(tree, STORE));
         ConfigurationStoreListActivity hub = next(main, ConfigurationStoreListActivity.class);
         waitUntil("the store's data", () -> hub.findViewById(R.id.btnOne).isEnabled() && hub.findViewById(R.id.btnTwo).isEnabled());
         return hub;
@@ -520,7 +466,7 @@ public class InspectionTest extends AppTest {
      */
     private static void closeViewer(Activity from) {
         ActivityController<ShowImageActivity> viewer = open(from, ShowImageActivity.class);
-        tap(viewer.get().findViewById(R.id.photo_view));
+        touch(viewer.get().findViewById(R.id.photo_view));
         assertTrue(viewer.get().isFinishing());
         viewer.pause().stop().destroy();
     }
@@ -545,9 +491,9 @@ public class InspectionTest extends AppTest {
     }
 
     /**
-     * A tap in the middle of the view.
+     * A touch in the middle of the view.
      */
-    private static void tap(View view) {
+    private static void touch(View view) {
         long down = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;
@@ -571,8 +517,8 @@ public class InspectionTest extends AppTest {
     private static View inDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        waitUntil("\"" + text + "\" in the dialog", () -> find(dialog.getWindow().getDecorView(), text) != null);
-        return find(dialog.getWindow().getDecorView(), text);
+        waitUntil("\"" + text + "\" in the dialog", () -> findText(dialog.getWindow().getDecorView(), text) != null);
+        return findText(dialog.getWindow().getDecorView(), text);
     }
 
     /**
@@ -602,29 +548,11 @@ public class InspectionTest extends AppTest {
         return null;
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * The first visible view with this description (the picture slots of a form).
      */
     private static View byDescription(Activity activity, String description) {
-        return byDescription(activity.getWindow().getDecorView(), description);
+        return withDescription(activity.getWindow().getDecorView(), description);
     }
 
     /**
@@ -637,24 +565,6 @@ public class InspectionTest extends AppTest {
             return byDescription(activity, "添加照片") != null;
         });
         return byDescription(activity, "添加照片");
-    }
-
-    private static View byDescription(View view, String description) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byDescription(((ViewGroup) view).getChildAt(i), description);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static EditText editText(Activity activity) {
@@ -679,15 +589,5 @@ public class InspectionTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /**
-     * Taps the view, or the nearest of its parents that takes taps.
-     */
-    private static void click(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

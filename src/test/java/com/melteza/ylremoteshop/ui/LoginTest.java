@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.melteza.ylremoteshop.AppTest;
 import com.melteza.ylremoteshop.R;
@@ -19,18 +18,6 @@ import org.robolectric.shadows.ShadowToast;
  * stored, and logs in with an account of the stand-in server.
  */
 public class LoginTest extends AppTest {
-
-    private static StartPageActivity loginForm() {
-        StartPageActivity start = start(StartPageActivity.class, new Intent());
-        waitUntil("the login form", () -> start.findViewById(R.id.etName) != null);
-        return start;
-    }
-
-    private static void login(StartPageActivity start, String name, String password) {
-        ((EditText) start.findViewById(R.id.etName)).setText(name);
-        ((EditText) start.findViewById(R.id.etPassword)).setText(password);
-        viewWithText(start, "登录").performClick();
-    }
 
     @Test
     public void loginWithTheFormOpensTheMainScreen() {

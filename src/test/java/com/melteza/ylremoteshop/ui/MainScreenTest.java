@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,10 +162,10 @@ public class MainScreenTest extends AppTest {
                 {"关于我们", AboutUsActivity.class.getName()},
                 {"意见反馈", FeedbackActivity.class.getName()}};
         for (String[] row : rows) {
-            clickRow(find(mine, row[0]));
+            clickRow(findText(mine, row[0]));
             assertEquals(row[0], row[1], startedScreen(main));
         }
-        clickRow(find(mine, "退出登录"));
+        clickRow(findText(mine, "退出登录"));
         assertEquals(StartPageActivity.class.getName(), startedScreen(main));
         assertTrue(main.isFinishing());
         assertNull(UserManager.getInstance().getUser());
@@ -183,10 +181,10 @@ public class MainScreenTest extends AppTest {
         assertEquals(Arrays.asList("门店：", STORE_101, "西湖文化广场店", "收银台", "门口"), texts(core));
 
         // A store user can't change the store.
-        clickRow(find(core, STORE_101));
+        clickRow(findText(core, STORE_101));
         assertNull(startedScreen(main));
 
-        ((View) find(core, "门口").getParent()).performClick();
+        ((View) findText(core, "门口").getParent()).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MonitoringVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("门口", intent.getStringExtra(main.getString(R.string.page_key)));
@@ -206,7 +204,7 @@ public class MainScreenTest extends AppTest {
         waitUntil("the own store's points", () -> texts(core).contains("收银台"));
         waitUntil("the picker's tree", () -> !storeTree().isEmpty());
 
-        clickRow(find(core, STORE_101));
+        clickRow(findText(core, STORE_101));
         ChangeStoreActivity picker = next(main, ChangeStoreActivity.class);
         assertTrue(texts(picker).contains("选择区域或门店"));
         waitUntil("the tree", () -> texts(picker).contains("湖滨银泰店"));
@@ -226,7 +224,7 @@ public class MainScreenTest extends AppTest {
         View core = fragment(main, CoreFragment.class).getView();
         waitUntil("the picker's tree", () -> !storeTree().isEmpty());
         Answerer caller = new Answerer(0);
-        clickRow(find(core, STORE_101));
+        clickRow(findText(core, STORE_101));
         ChangeStoreActivity picker = next(main, ChangeStoreActivity.class);
         waitUntil("the tree", () -> texts(picker).contains("浙江省"));
         box(viewWithText(picker, "浙江省")).performClick();
@@ -293,7 +291,7 @@ public class MainScreenTest extends AppTest {
         MainActivity main = loginAs("13800000003");
         View core = fragment(main, CoreFragment.class).getView();
         waitUntil("the store's points", () -> texts(core).contains("收银台"));
-        ((View) find(core, "收银台").getParent()).performClick();
+        ((View) findText(core, "收银台").getParent()).performClick();
         MonitoringVideoPlayActivity player = next(main, MonitoringVideoPlayActivity.class);
         // The store's tab of the player.
         viewWithText(player, "门店").performClick();
@@ -375,15 +373,6 @@ public class MainScreenTest extends AppTest {
         return null;
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity main, Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** Taps the list row or the clickable block that holds the view. */
     private static void clickRow(View view) {
         while (!view.hasOnClickListeners()) {
@@ -407,7 +396,7 @@ public class MainScreenTest extends AppTest {
     private static List<String> checked(Activity picker) {
         List<String> names = new ArrayList<>();
         for (String name : texts(picker)) {
-            View view = find(picker.getWindow().getDecorView(), name);
+            View view = findText(picker.getWindow().getDecorView(), name);
             if (view.getParent() instanceof ViewGroup && hasBox((ViewGroup) view.getParent()) && box(view).isChecked()) {
                 names.add(name);
             }
@@ -422,43 +411,5 @@ public class MainScreenTest extends AppTest {
             }
         }
         return false;
-    }
-
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melteza.ylremoteshop.AppTest;
@@ -84,7 +83,7 @@ public class MonitoringVideoTest extends AppTest {
      */
     private static MonitoringVideoPlayActivity tapPoint(MainActivity main, String pointName) {
         waitUntil("the monitoring point " + pointName, () -> shows(main, pointName));
-        clickable(viewWithText(main, pointName)).performClick();
+        tap(viewWithText(main, pointName));
         MonitoringVideoPlayActivity player = next(main, MonitoringVideoPlayActivity.class);
         waitUntil("the player", () -> shows(player, "全屏"));
         return player;
@@ -100,46 +99,12 @@ public class MonitoringVideoTest extends AppTest {
         return texts(activity).contains(text);
     }
 
-    /**
-     * The view that takes the taps on this one: itself or the nearest clickable parent.
-     */
-    private static View clickable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     private static void tap(Activity activity, String text) {
-        clickable(viewWithText(activity, text)).performClick();
-    }
-
-    private static <T extends Fragment> T fragment(MonitoringVideoPlayActivity player, Class<T> cls) {
-        for (Fragment fragment : player.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(fragment)) {
-                return cls.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
+        tap(viewWithText(activity, text));
     }
 
     private static RecyclerView list(Fragment fragment) {
         return find(fragment.getView(), RecyclerView.class);
-    }
-
-    private static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static int rows(Fragment fragment) {
@@ -165,22 +130,7 @@ public class MonitoringVideoTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = findText(dialog.getWindow().getDecorView(), text);
         assertNotNull("the dialog shows no " + text, view);
-        clickable(view).performClick();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        tap(view);
     }
 
     /**

@@ -5,38 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.melteza.ylremoteshop.AppTest;
 import com.melteza.ylremoteshop.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import shopserver.ShopState;
@@ -69,7 +54,7 @@ public class SelfInspectionTest extends AppTest {
 
     @Test
     public void doASelfInspection() {
-        locateAt(ADDRESS);
+        locateAt(ADDRESS, 30.27, 120.16);
         MainActivity main = storeTab();
         SelfInspectionActivity inspection = plus(main);
         waitUntil("the address", () -> texts(inspection).contains(ADDRESS));
@@ -101,7 +86,7 @@ public class SelfInspectionTest extends AppTest {
         clickText(inspection, "提交");
         assertEquals("定位为空!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        locateAt(ADDRESS);
+        locateAt(ADDRESS, 30.27, 120.16);
         clickText(inspection, "重新定位");
         waitUntil("the address", () -> texts(inspection).contains(ADDRESS));
         clickText(inspection, "门店形象");
@@ -173,104 +158,5 @@ public class SelfInspectionTest extends AppTest {
 
     private static String startDate() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 86400000L * 6));
-    }
-
-    /**
-     * The device is at a place whose address the geocoder knows.
-     */
-    private static void locateAt(String addressLine) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.27);
-        fix.setLongitude(120.16);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, addressLine);
-        shadowOf(AMapLocationClient.getGeocoder(app)).setFromLocation(Collections.singletonList(address));
-    }
-
-    /**
-     * The figure shown above its label on the self-inspection tab, null while the tab reloads.
-     */
-    private static String figure(MainActivity main, String label) {
-        List<String> texts = texts(main);
-        int at = texts.indexOf(label);
-        return at < 1 ? null : texts.get(at - 1);
-    }
-
-    /**
-     * Taps the text, or the row or button around it that takes the tap.
-     */
-    private static void clickText(Activity activity, String text) {
-        View view = viewWithText(activity, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        waitUntil("the tap on " + text, () -> true);
-    }
-
-    /**
-     * The row that shows a check item.
-     */
-    private static ViewGroup row(Activity activity, String item) {
-        return (ViewGroup) viewWithText(activity, item).getParent();
-    }
-
-    /**
-     * Touches the item's rating bar at its nth star.
-     */
-    private static void stars(Activity activity, String item, int n) {
-        RatingBar bar = find(row(activity, item), RatingBar.class);
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (n - 0.5f) / 5;
-        float y = bar.getHeight() / 2f;
-        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0);
-        bar.dispatchTouchEvent(down);
-        bar.dispatchTouchEvent(up);
-        waitUntil(item + " at " + n + " stars", () -> bar.getRating() == n);
-    }
-
-    /**
-     * Taps the item's "是" or "否".
-     */
-    private static void answer(Activity activity, String item, String yesOrNo) {
-        withDescription(row(activity, item), yesOrNo).performClick();
-        waitUntil("the answer to " + item, () -> true);
-    }
-
-    private static View withDescription(View view, String description) {
-        if (description.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withDescription(((ViewGroup) view).getChildAt(i), description);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view) && view.getVisibility() == View.VISIBLE) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
