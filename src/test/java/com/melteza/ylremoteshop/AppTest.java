@@ -1,6 +1,5 @@
 package com.melteza.ylremoteshop;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -22,9 +22,14 @@ public class LoginTest extends AppTest {
     @Test
     public void loginWithTheFormOpensTheMainScreen() {
         StartPageActivity start = loginForm();
+        // An empty field is refused on the phone, before any request.
+        login(start, "", "123456");
+        assertEquals("\u8bf7\u8f93\u5165\u8d26\u53f7!", ShadowToast.getTextOfLatestToast());
+        login(start, "13800000003", "");
+        assertEquals("\u8bf7\u8f93\u5165\u5bc6\u7801!", ShadowToast.getTextOfLatestToast());
+
         login(start, "13800000003", "654321");
-        waitUntil("the wrong password's toast", () -> ShadowToast.getLatestToast() != null);
-        assertEquals("\u8d26\u53f7\u6216\u5bc6\u7801\u4e0d\u6b63\u786e!", ShadowToast.getTextOfLatestToast());
+        waitUntil("the wrong password's toast", () -> "\u8d26\u53f7\u6216\u5bc6\u7801\u4e0d\u6b63\u786e!".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(UserManager.getInstance().getUser());
 
         login(start, "13800000003", "123456");
