@@ -54,6 +54,10 @@ public class StartCommand extends AppTest {
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        // A first drawing starts the images' fade-in, which the second one shows finished.
+        root.draw(new Canvas(bitmap));
+        long until = System.currentTimeMillis() + 500;
+        waitUntil("the images' fade-in", () -> System.currentTimeMillis() > until);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screenshots/" + name + ".png");
         file.getParentFile().mkdirs();
