@@ -95,7 +95,7 @@ final class VideoEndpoints {
             }
         });
 
-        // PresetListParam
+        // PresetListParam: a camera without presets is answered as a failure, as PresetFragment expects.
         server.add(new Endpoint.Named("YS_PresetList", "deviceSerial", "channelNo") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {
@@ -109,6 +109,9 @@ final class VideoEndpoints {
                     row.addProperty("channelNo", Integer.parseInt(str(preset, "channelNo")));
                     row.addProperty("CreateTime", str(preset, "CreateTime"));
                     rows.add(row);
+                }
+                if (rows.size() == 0) {
+                    return Answers.failure("暂无预置位");
                 }
                 return Answers.rows(rows, "获取成功");
             }

@@ -321,12 +321,10 @@ public class MonitoringVideoTest extends AppTest {
 
     @Test
     public void managePresets() {
-        MonitoringVideoPlayActivity player = openPoint("收银台");
+        // 门口's camera has no presets yet: its tab offers the add tile alone.
+        MonitoringVideoPlayActivity player = openPoint("门口");
         tap(player, "预置位");
-        waitUntil("the presets", () -> shows(player, "货架") && shows(player, "+ 预置位"));
-
-        tap(player, "货架");
-        waitUntil("the camera turned to the shelves", () -> "2".equals(position("E10000101")));
+        waitUntil("the add tile", () -> shows(player, "+ 预置位"));
 
         tap(player, "+ 预置位");
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -334,20 +332,25 @@ public class MonitoringVideoTest extends AppTest {
         tapInDialog("添加");
         waitUntil("the new preset", () -> shows(player, "仓库"));
         assertEquals("添加成功", toast());
+        assertEquals(1, server.state().findAll("presets", "deviceSerial", "E10000102").size());
 
-        clickable(viewWithText(player, "货架")).performLongClick();
-        tapInDialog("确定");
-        waitUntil("the preset deleted", () -> !shows(player, "货架"));
-        assertEquals(2, server.state().findAll("presets", "deviceSerial", "E10000101").size());
+        tap(player, "仓库");
+        waitUntil("the camera turned to the store room", () -> "1".equals(position("E10000102")));
 
         // In full screen the side strip offers the presets too.
         tap(player, "全屏");
         tap(player, "预置位");
-        waitUntil("the presets offered", () -> ShadowDialog.getLatestDialog() != null
+        waitUntil("the presets offered", () -> ShadowDialog.getLatestDialog() != add
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "仓库") != null);
         tapInDialog("仓库");
-        waitUntil("the camera turned to the store room", () -> "3".equals(position("E10000101")));
         waitUntil("the answer shown", () -> "操作成功".equals(toast()));
+        player.onBackPressed();
+
+        // Deleting the last preset leaves the add tile.
+        clickable(viewWithText(player, "仓库")).performLongClick();
+        tapInDialog("确定");
+        waitUntil("the preset deleted", () -> !shows(player, "仓库") && shows(player, "+ 预置位"));
+        assertEquals(0, server.state().findAll("presets", "deviceSerial", "E10000102").size());
     }
 
     @Test
