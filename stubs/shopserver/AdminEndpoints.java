@@ -117,13 +117,7 @@ final class AdminEndpoints {
         server.add(new Endpoint.Named("AddCheckProject_Child", "userid", "name", "parentid", "type") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonObject item = new JsonObject();
-                String failure = fillItem(state, item, fields);
-                if (failure != null) {
-                    return Answers.failure(failure);
-                }
-                state.insert("checkItems", item);
-                return Answers.done("添加成功");
+                return Answers.add(state, "checkItems", item -> fillItem(state, item, fields));
             }
         });
 
@@ -131,19 +125,7 @@ final class AdminEndpoints {
         server.add(new Endpoint.Named("EditCheckProject_Child", "id", "name", "parentid", "type") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonObject item = state.find("checkItems", "ID", fields.get("id"));
-                if (item == null) {
-                    return Answers.failure("检查项不存在");
-                }
-                JsonObject changed = item.deepCopy();
-                String failure = fillItem(state, changed, fields);
-                if (failure != null) {
-                    return Answers.failure(failure);
-                }
-                for (String key : changed.keySet()) {
-                    item.add(key, changed.get(key));
-                }
-                return Answers.done("修改成功");
+                return Answers.edit(state.find("checkItems", "ID", fields.get("id")), "检查项不存在", item -> fillItem(state, item, fields));
             }
         });
     }

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.function.Function;
+
 /**
  * Stand-in for the app's own server: the answers in the shape of the app's ApiModel envelope.
  * statuscode 1 is a success, with results the number of rows; a failure has statuscode 0 (the code
@@ -49,6 +51,38 @@ public final class Answers {
         answer.addProperty("message", message);
         answer.add("rows", new JsonArray());
         return answer;
+    }
+
+    /**
+     * Adds a row to the table once fill, which answers a failure's message or null, accepts it.
+     */
+    static JsonObject add(ShopState state, String table, Function<JsonObject, String> fill) {
+        JsonObject row = new JsonObject();
+        String failure = fill.apply(row);
+        if (failure != null) {
+            return failure(failure);
+        }
+        state.insert(table, row);
+        return done("添加成功");
+    }
+
+    /**
+     * Changes the row (missing is the message when there is none) only when fill accepts the whole
+     * change.
+     */
+    static JsonObject edit(JsonObject row, String missing, Function<JsonObject, String> fill) {
+        if (row == null) {
+            return failure(missing);
+        }
+        JsonObject changed = row.deepCopy();
+        String failure = fill.apply(changed);
+        if (failure != null) {
+            return failure(failure);
+        }
+        for (String key : changed.keySet()) {
+            row.add(key, changed.get(key));
+        }
+        return done("修改成功");
     }
 
     /**

@@ -79,19 +79,7 @@ final class DeviceEndpoints {
         server.add(new Endpoint.Named("DeviceEdit", "id", "gatewayid", "devname", "devsn") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonObject camera = state.find("cameras", "ID", fields.get("id"));
-                if (camera == null) {
-                    return Answers.failure("设备不存在");
-                }
-                JsonObject changed = camera.deepCopy();
-                String failure = fillDevice(state, changed, fields);
-                if (failure != null) {
-                    return Answers.failure(failure);
-                }
-                for (String key : changed.keySet()) {
-                    camera.add(key, changed.get(key));
-                }
-                return Answers.done("修改成功");
+                return Answers.edit(state.find("cameras", "ID", fields.get("id")), "设备不存在", camera -> fillDevice(state, camera, fields));
             }
         });
 
@@ -226,13 +214,7 @@ final class DeviceEndpoints {
         server.add(new Endpoint.Named("GatewayAdd", "mallid", "gatewaycode", "gatewayname") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonObject gateway = new JsonObject();
-                String failure = fillGateway(state, gateway, fields);
-                if (failure != null) {
-                    return Answers.failure(failure);
-                }
-                state.insert("gateways", gateway);
-                return Answers.done("添加成功");
+                return Answers.add(state, "gateways", gateway -> fillGateway(state, gateway, fields));
             }
         });
 
@@ -240,19 +222,7 @@ final class DeviceEndpoints {
         server.add(new Endpoint.Named("GatewayEdit", "gatewayid", "mallid", "gatewaycode", "gatewayname") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonObject gateway = state.find("gateways", "ID", fields.get("gatewayid"));
-                if (gateway == null) {
-                    return Answers.failure("出入口不存在");
-                }
-                JsonObject changed = gateway.deepCopy();
-                String failure = fillGateway(state, changed, fields);
-                if (failure != null) {
-                    return Answers.failure(failure);
-                }
-                for (String key : changed.keySet()) {
-                    gateway.add(key, changed.get(key));
-                }
-                return Answers.done("修改成功");
+                return Answers.edit(state.find("gateways", "ID", fields.get("gatewayid")), "出入口不存在", gateway -> fillGateway(state, gateway, fields));
             }
         });
 

@@ -75,7 +75,7 @@ final class InspectionEndpoints {
                 String company = StoreEndpoints.companyOf(state, fields.get("founderid"));
                 String start = fields.get("starttime");
                 String end = fields.get("endtime");
-                List<JsonObject> stores = companyStores(state, company);
+                List<JsonObject> stores = StoreEndpoints.companyStores(state, company);
                 JsonArray rows = new JsonArray();
                 for (JsonElement a : state.table("accounts")) {
                     JsonObject account = a.getAsJsonObject();
@@ -111,7 +111,7 @@ final class InspectionEndpoints {
                 String start = fields.get("starttime");
                 String end = fields.get("endtime");
                 JsonArray rows = new JsonArray();
-                for (JsonObject store : companyStores(state, company)) {
+                for (JsonObject store : StoreEndpoints.companyStores(state, company)) {
                     String mall = str(store, "ID");
                     int checks = 0;
                     for (JsonObject inspection : state.findAll("inspections", "MallID", mall)) {
@@ -396,57 +396,14 @@ final class InspectionEndpoints {
      * counts of the rectifications made in the period (the principal's only, when one is given).
      */
     private static JsonObject tree(ShopState state, String company, String principal, String start, String end) {
-        List<JsonObject> stores = companyStores(state, company);
-        JsonArray provinces = new JsonArray();
-        for (JsonElement p : state.table("provinces")) {
-            JsonObject province = Answers.pick(p.getAsJsonObject(), "ProvinceID", "ProvinceName");
-            JsonArray cities = new JsonArray();
-            for (JsonObject c : state.findAll("cities", "ProvinceID", str(province, "ProvinceID"))) {
-                JsonObject city = Answers.pick(c, "CityID", "CityName");
-                JsonArray areas = new JsonArray();
-                for (JsonObject a : state.findAll("areas", "CityID", str(c, "CityID"))) {
-                    JsonObject area = Answers.pick(a, "AreaID", "AreaName");
-                    JsonArray malls = new JsonArray();
-                    for (JsonObject store : stores) {
-                        if (!str(store, "AreaID").equals(str(a, "AreaID"))) {
-                            continue;
-                        }
-                        JsonObject mall = Answers.pick(StoreEndpoints.store(state, store), "ID", "Name", "Address", "ProvinceName", "CityName", "AreaName");
-                        int[] counts = counts(state, rectifications(state, company, principal, str(store, "ID"), start, end));
-                        mall.addProperty("RectificationCount", String.valueOf(counts[0]));
-                        mall.addProperty("ReCheckCount", String.valueOf(counts[1]));
-                        mall.addProperty("ExpiredCount", String.valueOf(counts[3]));
-                        malls.add(mall);
-                    }
-                    if (malls.size() > 0) {
-                        area.add("Mall", malls);
-                        areas.add(area);
-                    }
-                }
-                if (areas.size() > 0) {
-                    city.add("Area", areas);
-                    cities.add(city);
-                }
-            }
-            if (cities.size() > 0) {
-                province.add("City", cities);
-                provinces.add(province);
-            }
-        }
-        return Answers.rows(provinces, "获取成功");
-    }
-
-    /**
-     * The company's stores: those added by one of its accounts.
-     */
-    private static List<JsonObject> companyStores(ShopState state, String company) {
-        List<JsonObject> stores = new ArrayList<>();
-        for (JsonElement store : state.table("stores")) {
-            if (StoreEndpoints.companyOf(state, str(store.getAsJsonObject(), "UserID")).equals(company)) {
-                stores.add(store.getAsJsonObject());
-            }
-        }
-        return stores;
+        return StoreEndpoints.tree(state, StoreEndpoints.companyStores(state, company), store -> {
+            JsonObject mall = Answers.pick(StoreEndpoints.store(state, store), "ID", "Name", "Address", "ProvinceName", "CityName", "AreaName");
+            int[] counts = counts(state, rectifications(state, company, principal, str(store, "ID"), start, end));
+            mall.addProperty("RectificationCount", String.valueOf(counts[0]));
+            mall.addProperty("ReCheckCount", String.valueOf(counts[1]));
+            mall.addProperty("ExpiredCount", String.valueOf(counts[3]));
+            return mall;
+        });
     }
 
     /**
@@ -464,7 +421,7 @@ final class InspectionEndpoints {
     private static List<JsonObject> rectifications(ShopState state, String company, String principal, String mall, String start, String end) {
         Set<String> stores = new HashSet<>();
         if (company != null) {
-            for (JsonObject store : companyStores(state, company)) {
+            for (JsonObject store : StoreEndpoints.companyStores(state, company)) {
                 stores.add(str(store, "ID"));
             }
         }

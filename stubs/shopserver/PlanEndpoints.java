@@ -232,45 +232,38 @@ final class PlanEndpoints {
             }
         });
 
-        // PlanTaskResultTopParam
-        server.add(new Endpoint.Named("YS_Supervise_Task_Result", "taskid") {
-            @Override
-            public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonObject task = state.find("assessments", "ID", fields.get("taskid"));
-                if (task == null || !finished(task)) {
-                    return Answers.failure("任务尚未考评");
+        // PlanTaskResultTopParam, the scored task's figures, and PlanTaskResultContextParam, the
+        // plan's check items with the task's scores.
+        for (String name : new String[]{"YS_Supervise_Task_Result", "YS_Supervise_Task_ResultList"}) {
+            server.add(new Endpoint.Named(name, "taskid") {
+                @Override
+                public JsonObject handle(Map<String, String> fields, ShopState state) {
+                    JsonObject task = state.find("assessments", "ID", fields.get("taskid"));
+                    if (task == null || !finished(task)) {
+                        return Answers.failure("任务尚未考评");
+                    }
+                    JsonObject plan = state.find("plans", "ID", str(task, "PlanID"));
+                    if (name().endsWith("List")) {
+                        return Answers.rows(checkTree(state, items(str(plan, "CheckProjectSet")), task), "获取成功");
+                    }
+                    JsonObject principal = state.find("accounts", "ID", str(task, "PrincipalID"));
+                    JsonObject row = storeNames(state, str(task, "MallID"));
+                    int count = items(str(plan, "CheckProjectSet")).size();
+                    row.addProperty("ID", str(task, "ID"));
+                    row.addProperty("StartTime", str(task, "StartTime"));
+                    row.addProperty("EndTime", str(task, "EndTime"));
+                    row.addProperty("DiffDate", String.valueOf(seconds(str(task, "StartTime"), str(task, "EndTime"))));
+                    row.addProperty("Location", str(task, "Location"));
+                    row.addProperty("PrincipalName", principal == null ? "" : str(principal, "XM"));
+                    row.addProperty("CheckProjectCount", String.valueOf(count));
+                    row.addProperty("BadReviewCount", String.valueOf(badCount(state, task)));
+                    row.addProperty("TotalScore", String.valueOf(count * FULL_SCORE));
+                    row.addProperty("Score", String.valueOf(score(state, task)));
+                    row.addProperty("Remark", str(plan, "Remark"));
+                    return Answers.row(row, "获取成功");
                 }
-                JsonObject plan = state.find("plans", "ID", str(task, "PlanID"));
-                JsonObject principal = state.find("accounts", "ID", str(task, "PrincipalID"));
-                JsonObject row = storeNames(state, str(task, "MallID"));
-                int count = items(str(plan, "CheckProjectSet")).size();
-                row.addProperty("ID", str(task, "ID"));
-                row.addProperty("StartTime", str(task, "StartTime"));
-                row.addProperty("EndTime", str(task, "EndTime"));
-                row.addProperty("DiffDate", String.valueOf(seconds(str(task, "StartTime"), str(task, "EndTime"))));
-                row.addProperty("Location", str(task, "Location"));
-                row.addProperty("PrincipalName", principal == null ? "" : str(principal, "XM"));
-                row.addProperty("CheckProjectCount", String.valueOf(count));
-                row.addProperty("BadReviewCount", String.valueOf(badCount(state, task)));
-                row.addProperty("TotalScore", String.valueOf(count * FULL_SCORE));
-                row.addProperty("Score", String.valueOf(score(state, task)));
-                row.addProperty("Remark", str(plan, "Remark"));
-                return Answers.row(row, "获取成功");
-            }
-        });
-
-        // PlanTaskResultContextParam: the plan's check items with the task's scores.
-        server.add(new Endpoint.Named("YS_Supervise_Task_ResultList", "taskid") {
-            @Override
-            public JsonObject handle(Map<String, String> fields, ShopState state) {
-                JsonObject task = state.find("assessments", "ID", fields.get("taskid"));
-                if (task == null || !finished(task)) {
-                    return Answers.failure("任务尚未考评");
-                }
-                JsonObject plan = state.find("plans", "ID", str(task, "PlanID"));
-                return Answers.rows(checkTree(state, items(str(plan, "CheckProjectSet")), task), "获取成功");
-            }
-        });
+            });
+        }
 
         // AddCheckPlanParam: jsonstr is a JSON array of FormulateModel.Data, one per supervisor,
         // whose storeIds (joined by ",") become his tasks.
@@ -378,7 +371,6 @@ final class PlanEndpoints {
                     row.addProperty("Principal", account == null ? "" : str(account, "XM"));
                     row.addProperty("UserName", account == null ? "" : str(account, "LoginName"));
                     row.addProperty("ShopCount", String.valueOf(tasks.size()));
-                    row.addProperty("FinishCount", String.valueOf(finishedCount(tasks)));
                     part2.add(row);
                 }
                 return parts(part1, part2, part1.size() + part2.size());

@@ -24,7 +24,7 @@ public class SmsOutbox {
         public final String phone;
         public final String code;
         public final String text;
-        long sentAt;
+        final long sentAt;
         boolean used;
 
         Sms(String phone, String code, String text, long sentAt) {
@@ -32,10 +32,6 @@ public class SmsOutbox {
             this.code = code;
             this.text = text;
             this.sentAt = sentAt;
-        }
-
-        public long getSentAt() {
-            return sentAt;
         }
     }
 
@@ -59,13 +55,6 @@ public class SmsOutbox {
     }
 
     /**
-     * Every message sent, oldest first.
-     */
-    public synchronized List<Sms> messages() {
-        return new ArrayList<>(messages);
-    }
-
-    /**
      * The last message sent to the phone, or null.
      */
     public synchronized Sms last(String phone) {
@@ -83,17 +72,6 @@ public class SmsOutbox {
     public synchronized String lastCode(String phone) {
         Sms sms = last(phone);
         return sms == null ? null : sms.code;
-    }
-
-    /**
-     * Ages the phone's messages past their validity, as time would.
-     */
-    public synchronized void expire(String phone) {
-        for (Sms sms : messages) {
-            if (sms.phone.equals(phone)) {
-                sms.sentAt -= VALID_MILLIS + 1;
-            }
-        }
     }
 
     /**

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import static shopserver.ShopState.str;
 
@@ -36,58 +37,74 @@ final class StoreEndpoints {
             }
         });
 
-        // StoreListParam: province > City > Area > Mall, only the branches holding the company's
-        // stores. Each node carries its ancestors' ids and names, as the app's tree models inherit
-        // them, and a mall node is the whole store with its DeviceCount.
+        // StoreListParam: the tree of the company's stores, a mall node being the whole store with
+        // its DeviceCount.
         server.add(new Endpoint.Named("GetMallTree", "founderid") {
             @Override
             public JsonObject handle(Map<String, String> fields, ShopState state) {
-                String company = fields.get("founderid");
-                List<JsonObject> stores = new ArrayList<>();
-                for (JsonElement store : state.table("stores")) {
-                    if (companyOf(state, str(store.getAsJsonObject(), "UserID")).equals(company)) {
-                        stores.add(store.getAsJsonObject());
-                    }
-                }
-                JsonArray provinces = new JsonArray();
-                for (JsonElement p : state.table("provinces")) {
-                    JsonObject province = Answers.pick(p.getAsJsonObject(), "ProvinceID", "ProvinceName");
-                    JsonArray cities = new JsonArray();
-                    for (JsonObject c : state.findAll("cities", "ProvinceID", str(province, "ProvinceID"))) {
-                        JsonObject city = province.deepCopy();
-                        city.addProperty("CityID", str(c, "CityID"));
-                        city.addProperty("CityName", str(c, "CityName"));
-                        JsonArray areas = new JsonArray();
-                        for (JsonObject a : state.findAll("areas", "CityID", str(c, "CityID"))) {
-                            JsonObject area = city.deepCopy();
-                            area.addProperty("AreaID", str(a, "AreaID"));
-                            area.addProperty("AreaName", str(a, "AreaName"));
-                            JsonArray malls = new JsonArray();
-                            for (JsonObject store : stores) {
-                                if (str(store, "AreaID").equals(str(a, "AreaID"))) {
-                                    JsonObject mall = store(state, store);
-                                    mall.addProperty("DeviceCount", String.valueOf(state.findAll("cameras", "MallID", str(store, "ID")).size()));
-                                    malls.add(mall);
-                                }
-                            }
-                            if (malls.size() > 0) {
-                                area.add("Mall", malls);
-                                areas.add(area);
-                            }
-                        }
-                        if (areas.size() > 0) {
-                            city.add("Area", areas);
-                            cities.add(city);
-                        }
-                    }
-                    if (cities.size() > 0) {
-                        province.add("City", cities);
-                        provinces.add(province);
-                    }
-                }
-                return Answers.rows(provinces, "获取成功");
+                return tree(state, companyStores(state, fields.get("founderid")), store -> {
+                    JsonObject mall = store(state, store);
+                    mall.addProperty("DeviceCount", String.valueOf(state.findAll("cameras", "MallID", str(store, "ID")).size()));
+                    return mall;
+                });
             }
         });
+    }
+
+    /**
+     * province > City > Area > Mall, only the branches holding one of the stores, with a mall node
+     * made by mallOf for each store. Each node carries its ancestors' ids and names, as the app's
+     * tree models inherit them.
+     */
+    static JsonObject tree(ShopState state, List<JsonObject> stores, Function<JsonObject, JsonObject> mallOf) {
+        JsonArray provinces = new JsonArray();
+        for (JsonElement p : state.table("provinces")) {
+            JsonObject province = Answers.pick(p.getAsJsonObject(), "ProvinceID", "ProvinceName");
+            JsonArray cities = new JsonArray();
+            for (JsonObject c : state.findAll("cities", "ProvinceID", str(province, "ProvinceID"))) {
+                JsonObject city = province.deepCopy();
+                city.addProperty("CityID", str(c, "CityID"));
+                city.addProperty("CityName", str(c, "CityName"));
+                JsonArray areas = new JsonArray();
+                for (JsonObject a : state.findAll("areas", "CityID", str(c, "CityID"))) {
+                    JsonObject area = city.deepCopy();
+                    area.addProperty("AreaID", str(a, "AreaID"));
+                    area.addProperty("AreaName", str(a, "AreaName"));
+                    JsonArray malls = new JsonArray();
+                    for (JsonObject store : stores) {
+                        if (str(store, "AreaID").equals(str(a, "AreaID"))) {
+                            malls.add(mallOf.apply(store));
+                        }
+                    }
+                    if (malls.size() > 0) {
+                        area.add("Mall", malls);
+                        areas.add(area);
+                    }
+                }
+                if (areas.size() > 0) {
+                    city.add("Area", areas);
+                    cities.add(city);
+                }
+            }
+            if (cities.size() > 0) {
+                province.add("City", cities);
+                provinces.add(province);
+            }
+        }
+        return Answers.rows(provinces, "获取成功");
+    }
+
+    /**
+     * The company's stores: those added by one of its accounts.
+     */
+    static List<JsonObject> companyStores(ShopState state, String company) {
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonElement store : state.table("stores")) {
+            if (companyOf(state, str(store.getAsJsonObject(), "UserID")).equals(company)) {
+                stores.add(store.getAsJsonObject());
+            }
+        }
+        return stores;
     }
 
     /**

@@ -75,7 +75,7 @@ public class EZOpenSDK {
         for (int no = 1; no <= cameraNum; no++) {
             cameras.add(new EZCameraInfo(deviceSerial, no, "通道" + no));
         }
-        return new EZDeviceInfo(deviceSerial, deviceSerial, EZDeviceInfo.STATUS_ONLINE, cameras);
+        return new EZDeviceInfo(deviceSerial, EZDeviceInfo.STATUS_ONLINE, cameras);
     }
 
     public EZPlayer createPlayer(String deviceSerial, int cameraNo) {

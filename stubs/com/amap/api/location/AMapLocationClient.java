@@ -48,7 +48,7 @@ public class AMapLocationClient {
     }
 
     /**
-     * The one Geocoder that every client of this application asks for addresses (tests set its
+     * The one Geocoder that every client and GeocodeSearch of this application asks (tests set its
      * answers through Robolectric's ShadowGeocoder).
      */
     public static synchronized Geocoder getGeocoder(Context context) {

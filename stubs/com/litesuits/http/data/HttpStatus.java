@@ -1,22 +1,16 @@
 package com.litesuits.http.data;
 
 /**
- * Stand-in for LiteHttp's HttpStatus: the status line of a response.
+ * Stand-in for LiteHttp's HttpStatus: the status code of a response.
  */
 public class HttpStatus {
     private final int code;
-    private final String descreption;
 
-    public HttpStatus(int code, String descreption) {
+    public HttpStatus(int code) {
         this.code = code;
-        this.descreption = descreption;
     }
 
     public int getCode() {
         return code;
-    }
-
-    public String getDescreption() {
-        return descreption;
     }
 }

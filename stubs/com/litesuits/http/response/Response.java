@@ -2,25 +2,15 @@ package com.litesuits.http.response;
 
 import com.litesuits.http.data.HttpStatus;
 import com.litesuits.http.exception.HttpException;
-import com.litesuits.http.request.AbstractRequest;
 
 /**
  * Stand-in for LiteHttp's Response: what a request came back with. The result is null when the
  * request failed.
  */
 public class Response<T> {
-    private final AbstractRequest<T> request;
     private T result;
     private HttpStatus httpStatus;
     private HttpException exception;
-
-    public Response(AbstractRequest<T> request) {
-        this.request = request;
-    }
-
-    public AbstractRequest<T> getRequest() {
-        return request;
-    }
 
     public T getResult() {
         return result;

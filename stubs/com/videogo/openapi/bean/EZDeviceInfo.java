@@ -10,23 +10,17 @@ public class EZDeviceInfo {
     public static final int STATUS_ONLINE = 1;
 
     private final String deviceSerial;
-    private final String deviceName;
     private final int status;
     private final List<EZCameraInfo> cameraInfoList;
 
-    public EZDeviceInfo(String deviceSerial, String deviceName, int status, List<EZCameraInfo> cameraInfoList) {
+    public EZDeviceInfo(String deviceSerial, int status, List<EZCameraInfo> cameraInfoList) {
         this.deviceSerial = deviceSerial;
-        this.deviceName = deviceName;
         this.status = status;
         this.cameraInfoList = cameraInfoList;
     }
 
     public String getDeviceSerial() {
         return deviceSerial;
-    }
-
-    public String getDeviceName() {
-        return deviceName;
     }
 
     public int getStatus() {

@@ -27,10 +27,6 @@ public class RxCobwebView extends View {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RxCobwebView(Context context) {
-        this(context, null);
-    }
-
     public RxCobwebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

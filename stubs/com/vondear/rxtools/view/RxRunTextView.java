@@ -11,10 +11,6 @@ import android.widget.TextView;
  */
 public class RxRunTextView extends TextView {
 
-    public RxRunTextView(Context context) {
-        this(context, null);
-    }
-
     public RxRunTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine(true);

@@ -14,10 +14,6 @@ public class VideoView extends FrameLayout {
     private final VideoInfo videoInfo = new VideoInfo();
     private final GiraffePlayer player = new GiraffePlayer(this);
 
-    public VideoView(Context context) {
-        this(context, null);
-    }
-
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         playerView = new android.widget.VideoView(context);

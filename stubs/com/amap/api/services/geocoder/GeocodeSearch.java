@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.io.IOException;
@@ -16,18 +17,15 @@ import java.util.List;
 
 /**
  * Stand-in for AMap's GeocodeSearch (AMap's servers can't be reached here): an address search is
- * handed on to Android's Geocoder on a worker thread, and the listener hears on the main thread,
- * with rCode CODE_SUCCESS when places were found, CODE_NOT_FOUND when none, CODE_SERVICE_ERROR
- * when the geocoder failed or there is none.
+ * handed on to Android's Geocoder (AMapLocationClient's) on a worker thread, and the listener
+ * hears on the main thread, with rCode CODE_SUCCESS when places were found, CODE_NOT_FOUND when
+ * none, CODE_SERVICE_ERROR when the geocoder failed or there is none.
  */
 public class GeocodeSearch {
     public static final int CODE_SUCCESS = 1000;
     public static final int CODE_NOT_FOUND = 1001;
     public static final int CODE_SERVICE_ERROR = 1002;
     private static final int MAX_RESULTS = 5;
-
-    private static Context geocoderContext;
-    private static Geocoder geocoder;
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
@@ -41,19 +39,6 @@ public class GeocodeSearch {
 
     public GeocodeSearch(Context context) {
         this.context = context.getApplicationContext();
-    }
-
-    /**
-     * The one Geocoder that every search of this application asks (tests set its answers through
-     * Robolectric's ShadowGeocoder).
-     */
-    public static synchronized Geocoder getGeocoder(Context context) {
-        Context application = context.getApplicationContext();
-        if (geocoder == null || geocoderContext != application) {
-            geocoderContext = application;
-            geocoder = new Geocoder(application);
-        }
-        return geocoder;
     }
 
     public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
@@ -71,7 +56,7 @@ public class GeocodeSearch {
                     report(null);
                     return;
                 }
-                Geocoder geocoder = getGeocoder(context);
+                Geocoder geocoder = AMapLocationClient.getGeocoder(context);
                 if (Build.VERSION.SDK_INT >= 33) {
                     geocoder.getFromLocationName(name, MAX_RESULTS, new Geocoder.GeocodeListener() {
                         @Override

@@ -21,10 +21,6 @@ public class RxTextRoundProgressBar extends View {
     private final RectF rect = new RectF();
     private float progress;
 
-    public RxTextRoundProgressBar(Context context) {
-        this(context, null);
-    }
-
     public RxTextRoundProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         trackPaint.setColor(0xFFE0E0E0);

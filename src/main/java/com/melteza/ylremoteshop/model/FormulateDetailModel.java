@@ -109,10 +109,6 @@ public class FormulateDetailModel extends ApiModel {
         private String Principal;
         private String ShopCount;
         private String UserName;
-        /**
-         * How many of the principal's stores are assessed.
-         */
-        private String FinishCount;
 
         public String getPrincipal() {
             return Principal;
@@ -136,14 +132,6 @@ public class FormulateDetailModel extends ApiModel {
 
         public void setUserName(String UserName) {
             this.UserName = UserName;
-        }
-
-        public String getFinishCount() {
-            return FinishCount;
-        }
-
-        public void setFinishCount(String FinishCount) {
-            this.FinishCount = FinishCount;
         }
     }
 }

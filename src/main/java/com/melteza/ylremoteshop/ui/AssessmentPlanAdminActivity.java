@@ -169,9 +169,8 @@ public class AssessmentPlanAdminActivity extends BaseActivity {
                     planOrmModel.setPlanCheckSet(part1Bean.getCheckProjectSet());
                     liteOrm.update(planOrmModel);
                 }
-                // One row per supervisor: his stores and how many of them are assessed.
+                // One row per supervisor with his stores.
                 int shopCount = 0;
-                int finishCount = 0;
                 supervisorTasks = new ArrayList<>();
                 for (int i = 0; i < data.getPart2().size(); i++) {
                     FormulateDetailModel.Part2Bean part2Bean = data.getPart2().get(i);
@@ -179,10 +178,9 @@ public class AssessmentPlanAdminActivity extends BaseActivity {
                     task.itemId.set(i);
                     task.setTaskSupervisor(part2Bean.getPrincipal());
                     task.setTaskShopCount(part2Bean.getShopCount());
-                    task.setTaskStoreName("门店" + part2Bean.getShopCount() + "家，已考评" + part2Bean.getFinishCount() + "家");
+                    task.setTaskStoreName("门店" + part2Bean.getShopCount() + "家");
                     supervisorTasks.add(task);
                     shopCount += Integer.parseInt(part2Bean.getShopCount());
-                    finishCount += Integer.parseInt(part2Bean.getFinishCount());
                 }
                 formData = new FormData();
                 formData.name0.set("检查项");
@@ -192,7 +190,7 @@ public class AssessmentPlanAdminActivity extends BaseActivity {
                 formData.number0.set(planOrmModel.getPlanCheckCount());
                 formData.number1.set(String.valueOf(supervisorTasks.size()));
                 formData.number2.set(String.valueOf(shopCount));
-                formData.number3.set((shopCount == 0 ? 0 : Math.round(100f * finishCount / shopCount)) + getString(R.string.string_percent));
+                formData.number3.set(planOrmModel.getPlanFinishingRate() + getString(R.string.string_percent));
             }
 
             @Override

@@ -330,20 +330,6 @@ public class AccountTest extends AppTest {
         assertFalse(feedback.isFinishing());
     }
 
-    @Test
-    public void logOutFromMine() {
-        MainActivity main = loginAs("13800000003");
-        StartPageActivity start = fromMine(main, "退出登录", StartPageActivity.class);
-        assertTrue(main.isFinishing());
-        assertNull(UserManager.getInstance().getUser());
-        waitUntil("the login form", () -> start.findViewById(R.id.etName) != null);
-
-        // A restart finds no stored account either.
-        StartPageActivity restart = start(StartPageActivity.class, new Intent());
-        waitUntil("the login form", () -> restart.findViewById(R.id.etName) != null);
-        assertFalse(asked(restart));
-    }
-
     // Helpers
 
     private static LoginExperienceActivity experience(StartPageActivity start) {

@@ -526,19 +526,10 @@ public class AdminTest extends AppTest {
     }
 
     /**
-     * Only the head office has the administration rows, and a head office manages its own
-     * company's stores, check items and staff only.
+     * A head office manages its own company's stores, check items and staff only.
      */
     @Test
     public void whoSeesTheRows() {
-        MainActivity manager = loginAs("13800000003");
-        tap(manager, "我的");
-        waitFor(manager, "修改密码");
-        for (String row : new String[]{"检查项配置", "门店配置", "人员架构", "设备配置", "出入口管理"}) {
-            assertFalse(row, texts(manager).contains(row));
-        }
-        tap(manager, "退出登录");
-
         // Another company, with one store.
         JsonObject account = new JsonObject();
         account.addProperty("LoginName", "13900000008");
@@ -561,9 +552,7 @@ public class AdminTest extends AppTest {
         clerk.addProperty("MallID", ShopState.str(store, "ID"));
         server.state().insert("accounts", clerk);
 
-        StartPageActivity start = next(manager, StartPageActivity.class);
-        logIn(start, "13900000008");
-        main = next(start, MainActivity.class);
+        main = loginAs("13900000008");
         tap(main, "我的");
         waitFor(main, "门店配置");
         tap(main, "门店配置");

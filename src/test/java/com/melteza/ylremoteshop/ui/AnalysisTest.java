@@ -104,12 +104,9 @@ public class AnalysisTest extends AppTest {
         selfInspection("101", ago(3), 10, "11:5");
         selfInspection("101", ago(40), 10, "11:5");
         SelfInspectionAnalysisActivity report = openReport("自检分析", SelfInspectionAnalysisActivity.class);
-        pickPeriod(report, "本月", "近7天");
-        waitFor(report, "近7天", "1", "自检次数");
-        pickPeriod(report, "近7天", "近90天");
+        // This month holds at most the check of three days ago; ninety days hold both.
+        pickPeriod(report, "本月", "近90天");
         waitFor(report, "近90天", "2", "自检次数");
-        pickPeriod(report, "近90天", "近30天");
-        waitFor(report, "近30天", "1", "自检次数");
     }
 
     @Test

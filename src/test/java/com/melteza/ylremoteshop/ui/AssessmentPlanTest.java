@@ -115,7 +115,7 @@ public class AssessmentPlanTest extends AppTest {
         clickText(main, "六月门店形象考评");
         AssessmentPlanAdminActivity detail = next(main, AssessmentPlanAdminActivity.class);
         waitUntil("the supervisors", () -> texts(detail).contains("李督导"));
-        assertTrue(texts(detail).contains("门店2家，已考评1家"));
+        assertTrue(texts(detail).contains("门店2家"));
         assertEquals("1", figure(detail, "督导数"));
         assertEquals("2", figure(detail, "门店数"));
         assertEquals("50%", figure(detail, "完成率"));

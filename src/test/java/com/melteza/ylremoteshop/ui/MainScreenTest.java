@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.services.geocoder.GeocodeSearch;
 import com.melteza.ylremoteshop.AppTest;
 import com.melteza.ylremoteshop.OrmModel.ChangeStoreTreeOrmModel;
 import com.melteza.ylremoteshop.OrmModel.MonitoryPointOrmModel;
@@ -169,6 +169,11 @@ public class MainScreenTest extends AppTest {
         assertEquals(StartPageActivity.class.getName(), startedScreen(main));
         assertTrue(main.isFinishing());
         assertNull(UserManager.getInstance().getUser());
+
+        // A restart finds no stored account: it shows the login form and starts no screen.
+        StartPageActivity restart = start(StartPageActivity.class, new Intent());
+        waitUntil("the login form", () -> restart.findViewById(R.id.etName) != null);
+        assertNull(startedScreen(restart));
     }
 
     // ---- job 12: the monitoring points of a store user's store ----
@@ -286,7 +291,7 @@ public class MainScreenTest extends AppTest {
         Address place = new Address(Locale.CHINA);
         place.setLatitude(30.2741);
         place.setLongitude(120.1551);
-        shadowOf(GeocodeSearch.getGeocoder(RuntimeEnvironment.getApplication())).setFromLocation(Collections.singletonList(place));
+        shadowOf(AMapLocationClient.getGeocoder(RuntimeEnvironment.getApplication())).setFromLocation(Collections.singletonList(place));
 
         MainActivity main = loginAs("13800000003");
         View core = fragment(main, CoreFragment.class).getView();

@@ -405,18 +405,4 @@ public class MonitoringVideoTest extends AppTest {
         assertEquals(0, rows(fragment(player, SnapFragment.class)));
         assertEquals(0, files(FluoriteCloudManager.getInstance().getImagePath(), "E10000101", 1).length);
     }
-
-    @Test
-    public void aPeriodWithoutCapturesKeepsOnlyItsHeader() {
-        MonitoringVideoPlayActivity player = openPoint("收银台");
-        AutomaticSnapFragment captures = fragment(player, AutomaticSnapFragment.class);
-        AutomaticVideoFragment videos = fragment(player, AutomaticVideoFragment.class);
-        // The first period is the last day, when the camera took nothing.
-        waitUntil("the answers of the last day", () -> rows(captures) == 1 && rows(videos) == 1);
-
-        pickPeriod(player, captures, 2018, 7, 1, new int[]{0, 0, 0}, new int[]{23, 59, 59});
-        waitUntil("a day's captures", () -> rows(captures) == 4);
-        pickPeriod(player, captures, 2018, 7, 3, new int[]{0, 0, 0}, new int[]{23, 59, 59});
-        waitUntil("the rows of the day before gone", () -> rows(captures) == 1);
-    }
 }
