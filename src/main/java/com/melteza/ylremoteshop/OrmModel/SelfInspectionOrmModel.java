@@ -2,6 +2,8 @@ package com.melteza.ylremoteshop.OrmModel;
 
 import android.databinding.Bindable;
 
+import com.melteza.ylremoteshop.BR;
+
 import com.litesuits.orm.db.annotation.Table;
 
 import java.util.ArrayList;
@@ -58,8 +60,8 @@ public class SelfInspectionOrmModel extends ObsOrmModel {
 
     public void setRemake(String remake) {
         this.remake = remake;
-        // 27 is the id also used for remark; the binding ids must match the generated ones.
-        notifyPropertyChanged(27);
+        // The binding id must match the generated one for remake.
+        notifyPropertyChanged(BR.remake);
     }
 
     public ArrayList<CheckConfigurationOrmModel> configurationOrmModelList;
