@@ -83,10 +83,12 @@ public class ApiHttpManager {
 
     /**
      * One dialog field is shared by every request. If two requests with loading overlap, the
-     * second replaces the first reference, and the first dialog can no longer be dismissed through
-     * this manager.
+     * first dialog is cancelled before the second replaces the reference.
      */
     private void showLoading(Activity context){
+        if (rxDialogLoading != null && rxDialogLoading.isShowing()) {
+            rxDialogLoading.cancel();
+        }
         if (!context.isFinishing()) {
             rxDialogLoading = new RxDialogLoading(context);
             rxDialogLoading.show();
@@ -438,9 +440,11 @@ public class ApiHttpManager {
             @Override
             public void onStart(AbstractRequest<CheckPlanTopModel> request) {
                 super.onStart(request);
-                // The header is reset to zero values and saved before the request, so the screen
-                // shows the new date range and type at once even if the request fails later.
+                // The header is reset to zero values and the plan list emptied before the request,
+                // so the screen shows the new date range and type at once even if the request
+                // fails later.
                 UserInfoOrmModel userInfoOrmModel = UserManager.getInstance().getUser();
+                userInfoOrmModel.planOrmModelList = new ArrayList<>();
                 userInfoOrmModel.planTopDataOrmModel = new PlanTopDataOrmModel();
                 userInfoOrmModel.planTopDataOrmModel.setStartTime(starttime);
                 userInfoOrmModel.planTopDataOrmModel.setEndTime(endtime);
@@ -546,6 +550,7 @@ public class ApiHttpManager {
                 super.onStart(request);
 
                 UserInfoOrmModel userInfoOrmModel = UserManager.getInstance().getUser();
+                userInfoOrmModel.planOrmModelList = new ArrayList<>();
                 userInfoOrmModel.planTopDataOrmModel = new PlanTopDataOrmModel();
                 userInfoOrmModel.planTopDataOrmModel.setStartTime(starttime);
                 userInfoOrmModel.planTopDataOrmModel.setEndTime(endtime);
@@ -575,8 +580,7 @@ public class ApiHttpManager {
                 userInfoOrmModel.planTopDataOrmModel.setData2(topDataModel.getAvgItemCount());
                 userInfoOrmModel.planTopDataOrmModel.setData3(topDataModel.getAvgShopCount());
                 userInfoOrmModel.planTopDataOrmModel.setData4(topDataModel.getCompletionRate() + activity.getString(R.string.string_percent));
-                // If Part2 is empty, planOrmModelList keeps the list from the last request instead
-                // of being cleared.
+                // If Part2 is empty, planOrmModelList stays as emptied in onStart.
                 if (!Check.isEmpty(listModel)) {
                     ArrayList<PlanOrmModel> list = new ArrayList<>();
                     for (CheckPlanTopAndContextModel.Part2Bean planItem : listModel) {
