@@ -135,7 +135,7 @@ public class ArchitectureActivity extends BaseActivity {
 		String address = parentIDInfo.getProvinceName()
 				+(TextUtils.isEmpty(parentIDInfo.getCityName())?
 				"" : getString(R.string.string_bracket_right) + parentIDInfo.getCityName())
-				+(TextUtils.isEmpty(parentIDInfo.getAreaName()) || parentIDInfo.getCityName().equals(parentIDInfo.getAreaName())?
+				+(TextUtils.isEmpty(parentIDInfo.getAreaName()) || TextUtils.equals(parentIDInfo.getCityName(), parentIDInfo.getAreaName())?
 				"" : getString(R.string.string_bracket_right) + parentIDInfo.getAreaName())
 				+getString(R.string.string_bracket_right)
 				+parentIDInfo.getName();
