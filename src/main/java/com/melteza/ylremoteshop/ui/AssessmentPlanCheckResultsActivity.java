@@ -146,14 +146,16 @@ public class AssessmentPlanCheckResultsActivity extends BaseActivity {
                     public void onSuccessData(ApiModel<TaskResultOrmModel> taskResultOrmModelApiModel, Response<ApiModel<TaskResultOrmModel>> response) {
                         super.onSuccessData(taskResultOrmModelApiModel, response);
                         // Only the first row is kept and stored on the local task row.
-                        taskOrmModel.taskResultOrmModel = taskResultOrmModelApiModel.getRows().get(0);
-                        liteOrm.update(taskOrmModel);
+                        if (!Check.isEmpty(taskResultOrmModelApiModel.getRows())) {
+                            taskOrmModel.taskResultOrmModel = taskResultOrmModelApiModel.getRows().get(0);
+                            liteOrm.update(taskOrmModel);
+                        }
                     }
 
                     @Override
                     public void onEnd(Response<ApiModel<TaskResultOrmModel>> response) {
                         super.onEnd(response);
-                        // Runs even on failure, so setData may then see a null result.
+                        // Runs even on failure, so the result may still be null here.
                         initListData();
                     }
                 }));
@@ -176,7 +178,9 @@ public class AssessmentPlanCheckResultsActivity extends BaseActivity {
                         recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
                         // setData appends rows, so each refresh adds them again on top of existing
                         // adapter content.
-                        setData();
+                        if (taskOrmModel.taskResultOrmModel != null) {
+                            setData();
+                        }
                     }
                 }));
     }
