@@ -112,6 +112,7 @@ public class CheckAnalysisActivity extends BaseActivity {
                 dataModel.id1.set(1);
                 dataModel.name0.set(tableName[dataModel.id0.get()]);
                 dataModel.name1.set(tableName[dataModel.id1.get()]);
+                grusAdapter.add(dataModel, 5);
             }
 
             @Override
