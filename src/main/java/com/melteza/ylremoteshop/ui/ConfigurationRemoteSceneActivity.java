@@ -293,7 +293,7 @@ public class ConfigurationRemoteSceneActivity extends VideoPlayActivity {
 
     /**
      * The list dialog binds each StringData with layout item_string_type as view type 0; item taps
-     * go to AlertDialogEvent.
+     * go to ActivityPageEvent for the preset picker and to AlertDialogEvent otherwise.
      */
     public AlertDialog showDialogList(Context context,
                                       @StringRes int titleId,
@@ -301,7 +301,7 @@ public class ConfigurationRemoteSceneActivity extends VideoPlayActivity {
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         GrusAdapter adapter = new GrusAdapter(context);
-        adapter.setPresenter(new AlertDialogEvent());
+        adapter.setPresenter(titleId == R.string.string_change_preset ? new ActivityPageEvent() : new AlertDialogEvent());
         recyclerView.setAdapter(adapter);
         adapter.addViewTypeToLayoutMap(0, R.layout.item_string_type);
         adapter.set(dataList, 0);
