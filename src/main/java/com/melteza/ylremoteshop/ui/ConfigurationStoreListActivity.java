@@ -236,6 +236,9 @@ public class ConfigurationStoreListActivity extends BaseActivity{
             gettype = "2";
         }
 
+        if (inspectionOrmModel == null)return;
+        final String requestStatus = status;
+
         // Fetches the list for the current tab (status) and role (gettype).
         liteHttp.executeAsync(new RectificationListParam(user.getParentID(),user.getID(),inspectionOrmModel.getInspStoreId(),gettype,status)
                 .setHttpListener(new GrusListener<ApiModel<RectificationOrmModel>>(activity){
@@ -251,11 +254,13 @@ public class ConfigurationStoreListActivity extends BaseActivity{
                     @Override
                     public void onSuccessData(ApiModel<RectificationOrmModel> rectificationOrmModelApiModel, Response<ApiModel<RectificationOrmModel>> response) {
                         super.onSuccessData(rectificationOrmModelApiModel, response);
-                        // The fetched list replaces the cached one and is persisted, so the next
-                        // open of this store skips this request.
-                        inspectionOrmModel.rectificationOrmModelList = (ArrayList<RectificationOrmModel>) rectificationOrmModelApiModel.getRows();
-                        liteOrm.update(inspectionOrmModel);
-                        grusAdapter.set(inspectionOrmModel.rectificationOrmModelList,0);
+                        // The default tab's fetched list replaces the cached one and is persisted,
+                        // so the next open of this store skips this request.
+                        if ("0".equals(requestStatus)){
+                            inspectionOrmModel.rectificationOrmModelList = (ArrayList<RectificationOrmModel>) rectificationOrmModelApiModel.getRows();
+                            liteOrm.update(inspectionOrmModel);
+                        }
+                        grusAdapter.set((ArrayList<RectificationOrmModel>) rectificationOrmModelApiModel.getRows(),0);
                     }
 
                     @Override
@@ -401,7 +406,7 @@ public class ConfigurationStoreListActivity extends BaseActivity{
 
             // Both actions need the configuration list. The buttons can be disabled while it is
             // missing, but this check covers it anyway.
-            if (Check.isEmpty(inspectionOrmModel.configurationOrmModelList)){
+            if (inspectionOrmModel == null || Check.isEmpty(inspectionOrmModel.configurationOrmModelList)){
                 DialogUtil.showTips(activity,"","\u6570\u636e\u7f3a\u5931!");
                 return;
             }
@@ -434,6 +439,11 @@ public class ConfigurationStoreListActivity extends BaseActivity{
     @Override
     public void onRefresh() {
         super.onRefresh();
+
+        if (inspectionOrmModel == null){
+            recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
 
         //初始化请求次数
         netwodeNumber = 4;
