@@ -100,12 +100,11 @@ public class EntryManagementActivity extends BaseActivity {
         if (storeBean != null) {
             // This builds a path like Province>City>Area>Store, using the string_bracket_right
             // separator. City is left out when empty. Area is left out when empty or the same as
-            // city. The area check calls getCityName().equals and so assumes the city name is not
-            // null.
+            // city. The area check also accepts a null city name.
             storeName = storeBean.getProvinceName() + (TextUtils.isEmpty(storeBean.getCityName()) ?
                     "" : getString(R.string.string_bracket_right) + storeBean.getCityName()) +
                     ((TextUtils.isEmpty(storeBean.getAreaName()) ||
-                            storeBean.getCityName().equals(storeBean.getAreaName())) ? ""
+                            TextUtils.equals(storeBean.getCityName(), storeBean.getAreaName())) ? ""
                             : getString(R.string.string_bracket_right) + storeBean.getAreaName()) +
                     getString(R.string.string_bracket_right) + storeBean.getName();
 
