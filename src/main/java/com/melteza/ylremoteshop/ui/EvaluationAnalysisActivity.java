@@ -69,7 +69,7 @@ public class EvaluationAnalysisActivity extends BaseActivity {
             // is not empty, then the area only if it is not empty and differs from the city.
             stringBuffer.append(storeOrmModel.getProvinceName())
                     .append(TextUtils.isEmpty(storeOrmModel.getCityName()) ? "" : getString(R.string.string_bracket_right) + storeOrmModel.getCityName())
-                    .append((!TextUtils.isEmpty(storeOrmModel.getAreaName()) && !storeOrmModel.getCityName().equals(storeOrmModel.getAreaName())) ? getString(R.string.string_bracket_right) + storeOrmModel.getAreaName() : "");
+                    .append((!TextUtils.isEmpty(storeOrmModel.getAreaName()) && !storeOrmModel.getAreaName().equals(storeOrmModel.getCityName())) ? getString(R.string.string_bracket_right) + storeOrmModel.getAreaName() : "");
 
             changeTypeModel.provinceId.set(storeOrmModel.getProvinceID());
             changeTypeModel.provinceName.set(storeOrmModel.getProvinceName());
