@@ -283,6 +283,10 @@ public class PlanSteeringTackActivity extends BaseActivity {
     public void onRefresh() {
         super.onRefresh();
         // A refresh always fetches again, even when a check tree is already stored.
+        if (taskOrmModel == null) {
+            recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         initData();
     }
 
