@@ -232,10 +232,12 @@ public class StoreConfigurationActivity extends BaseActivity {
                             }
                         }
                         // onRefresh runs only after the save, so the list is rebuilt from the
-                        // user's freshly stored tree. If the tree comes back empty, initData will
-                        // request it again on each refresh.
+                        // user's freshly stored tree. If the tree comes back empty, the page is
+                        // not rebuilt here, so initData does not request it again straight away.
                         liteOrm.save(changeStoreTreeOrmModelList);
-                        onRefresh();
+                        if (!Check.isEmpty(storeTreeOneOrmModelList)) {
+                            onRefresh();
+                        }
                         /*---------------------- 保存地区数据 结束-------------------------*/
 
                     }
