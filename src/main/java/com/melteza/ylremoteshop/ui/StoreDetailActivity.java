@@ -632,9 +632,8 @@ public class StoreDetailActivity extends BaseActivity {
                 new Toastor(activity).showToast("负责人不能为空!");
                 return;
             }
-            // A new store's AreaID is "0", which is not empty, so this check passes even when no
-            // area has been picked.
-            if (TextUtils.isEmpty(submitModel.getAreaID())) {
+            // A new store's AreaID is "0", so that value also counts as no area picked.
+            if (TextUtils.isEmpty(submitModel.getAreaID()) || "0".equals(submitModel.getAreaID())) {
                 new Toastor(activity).showToast("店铺区域不能为空!");
                 return;
             }
