@@ -42,6 +42,8 @@ public class AutomaticSnapFragment extends BaseFragment {
     private MonitoryPointOrmModel pointOrmModel = null;
     //开始时间，结束时间
     private TopTimeData topTimeData = new TopTimeData();
+    //已选日期，等待选择时间
+    private String pendingDate = null;
     /**
      * Monitoring point id from the intent; -1 means none is selected and disables loading.
      */
@@ -162,10 +164,10 @@ public class AutomaticSnapFragment extends BaseFragment {
             super.onDateSet(dialog, year, monthOfYear, dayOfMonth);
             switch (dialog.getTag()) {
                 case "stare_time":
-                    topTimeData.startTime.set(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                    pendingDate = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
                     break;
                 case "end_time":
-                    topTimeData.endTime.set(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                    pendingDate = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
                     break;
             }
             // The time picker reuses the date dialog's tag, so onTimeSet knows which end of the
@@ -179,7 +181,7 @@ public class AutomaticSnapFragment extends BaseFragment {
             switch (view.getTag()) {
                 case "stare_time":
                     // Appends an unpadded time, e.g. "2024-3-5 9:7:0", to the date just set.
-                    topTimeData.startTime.set(topTimeData.startTime.get() + " " + hourOfDay + ":" + minute + ":" + second);
+                    topTimeData.startTime.set(pendingDate + " " + hourOfDay + ":" + minute + ":" + second);
 
                     try {
                         long startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(topTimeData.startTime.get()).getTime();
@@ -194,7 +196,7 @@ public class AutomaticSnapFragment extends BaseFragment {
                     }
                     break;
                 case "end_time":
-                    topTimeData.endTime.set(topTimeData.endTime.get() + " " + hourOfDay + ":" + minute + ":" + second);
+                    topTimeData.endTime.set(pendingDate + " " + hourOfDay + ":" + minute + ":" + second);
 
                     try {
                         long startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(topTimeData.startTime.get()).getTime();
