@@ -109,11 +109,17 @@ public class ChannelVideoFragment extends BaseFragment {
             try {
                 mDeviceInfo = FluoriteCloudManager.getOpenSDK().getDeviceInfo(pointOrmModel.getDevSn());
                 if (mDeviceInfo != null) {
-                    // A device that reports no cameras returns early and leaves the current list
-                    // unchanged.
+                    // A device that reports no cameras empties the current list and returns
+                    // early.
                     if (mDeviceInfo.getCameraNum() <= 0 ||
                             mDeviceInfo.getCameraInfoList() == null ||
                             mDeviceInfo.getCameraInfoList().size() <= 0) {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                grusAdapter.clear();
+                            }
+                        });
                         return;
                     }
                     final List<EZCameraInfo> infoList = mDeviceInfo.getCameraInfoList();
