@@ -71,8 +71,8 @@ public class InformationFragment extends BaseFragment implements GeocodeSearch.O
         itemMapBinding = DataBindingUtil.bind(LayoutInflater.from(activity).inflate(R.layout.item_map, null));
         baseBinding.percentFrameLayout.addView(itemMapBinding.getRoot());
         itemMapBinding.map.onCreate(savedInstanceState);// 此方法必须重写
-        // The map and marker are created only once, even if the view is built again.
-        if (aMap == null) {
+        // The map and marker are taken again whenever the view is built again.
+        if (aMap == null || aMap != itemMapBinding.map.getMap()) {
             aMap = itemMapBinding.map.getMap();
             geoMarker = aMap.addMarker(new MarkerOptions().
                     anchor(0.5f, 0.5f)//支持自定义覆盖物的中心点设置
@@ -91,7 +91,7 @@ public class InformationFragment extends BaseFragment implements GeocodeSearch.O
                 getButtonData();
                 // Fetches the store only when it is not cached on the point; the store can then be
                 // null in getButtonData, and the map stays unset.
-                if (pointOrmModel.storeOrmModel == null) {
+                if (pointOrmModel != null && pointOrmModel.storeOrmModel == null) {
                     onRefresh();
                 }
             }
@@ -181,7 +181,7 @@ public class InformationFragment extends BaseFragment implements GeocodeSearch.O
                                     // old object.
                                     pointOrmModel = LiteOrmManager.getInstance().getLiteOrm()
                                             .queryById(pointOrmModel.get_id(), MonitoryPointOrmModel.class);
-                                    if (pointOrmModel != null) {
+                                    if (pointOrmModel != null && data.getRows() != null && !data.getRows().isEmpty()) {
                                         // Only the first row of the reply is used.
                                         pointOrmModel.storeOrmModel = data.getRows().get(0);
                                         LiteOrmManager.getInstance().getLiteOrm().update(pointOrmModel);
