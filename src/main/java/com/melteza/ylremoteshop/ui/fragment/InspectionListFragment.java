@@ -49,12 +49,14 @@ public class InspectionListFragment extends BaseFragment {
     }
 
     private void initAssessmentList() {
-        // This inflates a fresh binding and adds its root to the frame on every call, so each
-        // refresh that delivers data stacks another copy of the list view.
-        assessmentCheckListBinding = DataBindingUtil.bind(LayoutInflater.from(activity).inflate(R.layout.item_assessment_check_list, null));
-        assessmentCheckListBinding.getRoot().setPadding(0, 0, 0, height * 8 / allPercent);
-        baseBinding.percentFrameLayout.addView(assessmentCheckListBinding.getRoot());
-        assessmentCheckListBinding.swipeRefreshLayout.setOnRefreshListener(this);
+        // The binding is inflated and its root added to the frame only once; later refreshes
+        // reuse the same list view.
+        if (assessmentCheckListBinding == null) {
+            assessmentCheckListBinding = DataBindingUtil.bind(LayoutInflater.from(activity).inflate(R.layout.item_assessment_check_list, null));
+            assessmentCheckListBinding.getRoot().setPadding(0, 0, 0, height * 8 / allPercent);
+            baseBinding.percentFrameLayout.addView(assessmentCheckListBinding.getRoot());
+            assessmentCheckListBinding.swipeRefreshLayout.setOnRefreshListener(this);
+        }
         //dropA
         grusAdapterA = new GrusAdapter(activity);
         grusAdapterA.setPresenter(new ActivityPageEvent());
