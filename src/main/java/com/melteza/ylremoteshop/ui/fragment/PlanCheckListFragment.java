@@ -37,6 +37,10 @@ public class PlanCheckListFragment extends BaseFragment {
 
     //初始化考核信息打分页面
     private void initAssessmentList() {
+        if (assessmentCheckListBinding != null) {
+            assessmentCheckListBinding.swipeRefreshLayout.setRefreshing(false);
+            baseBinding.percentFrameLayout.removeView(assessmentCheckListBinding.getRoot());
+        }
         assessmentCheckListBinding = DataBindingUtil.bind(LayoutInflater.from(activity).inflate(R.layout.item_assessment_check_list, null));
         // Bottom padding is 8 of allPercent parts of the height, so with allPercent 100 it is 8%
         // of height.
