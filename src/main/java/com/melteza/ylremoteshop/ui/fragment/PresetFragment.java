@@ -98,8 +98,11 @@ public class PresetFragment extends BaseFragment {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // Assumes pointOrmModel was loaded in onAddViewAndData. Refreshing before a valid id was
-        // set reads a null model.
+        // Without a point loaded in onAddViewAndData there is nothing to refresh.
+        if (pointOrmModel == null) {
+            recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         String mSn = pointOrmModel.getDevSn();
         if (id != -1) {
             MonitoryPointOrmModel adapter = LiteOrmManager.getInstance().getLiteOrm().queryById(id, MonitoryPointOrmModel.class);
