@@ -81,7 +81,7 @@ public class RectificationFragment extends BaseFragment {
 			showStoreName = store.getProvinceName() +
 					(TextUtils.isEmpty(store.getCityName()) ? ""
 							: getString(R.string.string_bracket_right) + store.getCityName()) +
-					((TextUtils.isEmpty(store.getAreaName()) || store.getCityName().equals(store.getAreaName())) ? ""
+					((TextUtils.isEmpty(store.getAreaName()) || TextUtils.equals(store.getCityName(), store.getAreaName())) ? ""
 							: getString(R.string.string_bracket_right) + store.getAreaName()) +
 					getString(R.string.string_bracket_right) + store.getName();
 
@@ -187,8 +187,8 @@ public class RectificationFragment extends BaseFragment {
 	public void ActivityEventBus(BusManager manager) {
 		switch (manager.eventId) {
 			case 7:
-				// Highlights tab 0 but leaves status unchanged, so the list still uses the last
-				// chosen tab's status.
+				// Highlights tab 0 and resets status to match it, so the list uses tab 0's status.
+				status = "0";
 				dataModel.target.set(0);
 				onRefresh();
 				break;
