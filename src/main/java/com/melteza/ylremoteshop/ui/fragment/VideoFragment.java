@@ -109,6 +109,10 @@ public class VideoFragment extends BaseFragment {
             pointOrmModel = LiteOrmManager.getInstance().getLiteOrm().queryById(id, MonitoryPointOrmModel.class);
             getImageListData();
         }
+        if (pointOrmModel == null) {
+            recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // Each refresh creates a new single-thread pool, so quick repeated refreshes can run
         // several scans at the same time.
         new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 1).submit(videoRunnable);
