@@ -36,6 +36,7 @@ public class FormatCurrentDataUtil {
             startDateTime = dateFormat.parse(startTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         // A start time in the future gives a negative difference, which falls into "刚刚".
         long diff = (nowTime.getTime() - startDateTime.getTime()) / 1000;//这样得到的差值是秒级别
