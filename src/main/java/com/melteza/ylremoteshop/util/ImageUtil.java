@@ -28,9 +28,12 @@ public class ImageUtil {
             beImgSize = scale >= 1 ? scale : beImgSize;
         }
         options.inSampleSize = beImgSize;
-        // decodeFile returns null for an unreadable or unsupported file, which makes the compress
-        // call fail.
+        // decodeFile returns null for an unreadable or unsupported file, in which case null is
+        // returned.
         Bitmap imageBitmap = BitmapFactory.decodeFile(path, options);
+        if (imageBitmap == null) {
+            return null;
+        }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         imageBitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
         byte[] byteArray = stream.toByteArray();
