@@ -69,9 +69,8 @@ public class CheckAnalysisActivity extends BaseActivity {
         // Without a stored store no location is set and no data is loaded until a store is chosen.
         if (store != null) {
             String cityName = TextUtils.isEmpty(store.getCityName()) ? "" : getString(R.string.string_bracket_right) + store.getCityName();
-            // The area is omitted when it repeats the city name; getCityName must be non-null here
-            // or equals throws.
-            String areaName = (TextUtils.isEmpty(store.getAreaName()) || store.getCityName().equals(store.getAreaName())) ? "" : getString(R.string.string_bracket_right) + store.getAreaName();
+            // The area is omitted when it repeats the city name.
+            String areaName = (TextUtils.isEmpty(store.getAreaName()) || TextUtils.equals(store.getCityName(), store.getAreaName())) ? "" : getString(R.string.string_bracket_right) + store.getAreaName();
             String storeName = store.getProvinceName() + cityName + areaName;
 
             changeTypeModel.provinceId.set(store.getProvinceID());

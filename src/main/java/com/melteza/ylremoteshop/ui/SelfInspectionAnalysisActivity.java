@@ -77,9 +77,7 @@ public class SelfInspectionAnalysisActivity extends BaseActivity {
             // Parts are joined with the bracket string. A city equal to the area is written only
             // once, e.g. "P>C" rather than "P>C>C".
             p_c_a += TextUtils.isEmpty(storeOrmModel.getCityName()) ? "" : getString(R.string.string_bracket_right) + storeOrmModel.getCityName();
-            // getCityName() is dereferenced here whenever the area name is non-empty, so the city
-            // name must not be null in that case.
-            p_c_a += (!TextUtils.isEmpty(storeOrmModel.getAreaName()) && !storeOrmModel.getCityName().equals(storeOrmModel.getAreaName())) ? getString(R.string.string_bracket_right) + storeOrmModel.getAreaName() : "";
+            p_c_a += (!TextUtils.isEmpty(storeOrmModel.getAreaName()) && !TextUtils.equals(storeOrmModel.getCityName(), storeOrmModel.getAreaName())) ? getString(R.string.string_bracket_right) + storeOrmModel.getAreaName() : "";
 
             changeTypeModel.provinceId.set(storeOrmModel.getProvinceID());
             changeTypeModel.provinceName.set(storeOrmModel.getProvinceName());

@@ -90,7 +90,7 @@ public class CoreFragment extends BaseFragment {
             // only once.
             String showStoreName = storeOrmModel.getProvinceName() +
                     (TextUtils.isEmpty(storeOrmModel.getCityName()) ? "" : (getString(R.string.string_bracket_right) + storeOrmModel.getCityName()))
-                    + ((TextUtils.isEmpty(storeOrmModel.getAreaName()) || storeOrmModel.getCityName().equals(storeOrmModel.getAreaName())) ? "" : (getString(R.string.string_bracket_right) + storeOrmModel.getAreaName()))
+                    + ((TextUtils.isEmpty(storeOrmModel.getAreaName()) || TextUtils.equals(storeOrmModel.getCityName(), storeOrmModel.getAreaName())) ? "" : (getString(R.string.string_bracket_right) + storeOrmModel.getAreaName()))
                     + (TextUtils.isEmpty(storeOrmModel.getName()) ? "" : getString(R.string.string_bracket_right)) + storeOrmModel.getName();
             changeTypeModel.showStoreName.set(showStoreName);
             onRefresh();
@@ -105,7 +105,7 @@ public class CoreFragment extends BaseFragment {
         MonitoryChangeOrmModel monitoryChangeOrmModel = user.monitoryChangeOrmModel;
         String showStoreName = monitoryChangeOrmModel.getProvinceName() +
                 (TextUtils.isEmpty(monitoryChangeOrmModel.getCityName()) ? "" : (getString(R.string.string_bracket_right) + monitoryChangeOrmModel.getCityName()))
-                + ((TextUtils.isEmpty(monitoryChangeOrmModel.getAreaName()) || monitoryChangeOrmModel.getCityName().equals(monitoryChangeOrmModel.getAreaName())) ? "" : (getString(R.string.string_bracket_right) + monitoryChangeOrmModel.getAreaName()))
+                + ((TextUtils.isEmpty(monitoryChangeOrmModel.getAreaName()) || TextUtils.equals(monitoryChangeOrmModel.getCityName(), monitoryChangeOrmModel.getAreaName())) ? "" : (getString(R.string.string_bracket_right) + monitoryChangeOrmModel.getAreaName()))
                 + (TextUtils.isEmpty(monitoryChangeOrmModel.getName()) ? "" : getString(R.string.string_bracket_right))
                 + monitoryChangeOrmModel.getName();
         changeTypeModel.showStoreName.set(showStoreName);
