@@ -446,8 +446,8 @@ public class AdminTest extends AppTest {
     }
 
     /**
-     * The store form reports the first empty field, and its region is picked province, then a city
-     * of that province, then an area of that city.
+     * The store form reports the first empty field, a region included, and its region is picked
+     * province, then a city of that province, then an area of that city.
      */
     @Test
     public void storeFormRules() {
@@ -461,6 +461,13 @@ public class AdminTest extends AppTest {
         fillStoreRow(form, "店铺地址", "广东省东莞市东城大道1号");
         tap(form, "提交");
         waitForToast("店铺编码不能为空!");
+        fillStoreRow(form, "店铺编码", "DG001");
+        fillStoreRow(form, "店铺面积", "50");
+        fillStoreRow(form, "店铺租金", "8000");
+        fillStoreRow(form, "手机号码", "13800000007");
+        fillStoreRow(form, "负责人", "陈店长");
+        tap(form, "提交");
+        waitForToast("店铺区域不能为空!");
 
         tap(form, "所在区域");
         tap(dialog("江苏省"), "江苏省");

@@ -50,6 +50,7 @@ public class AnalysisTest extends AppTest {
         rectification("101", "2");
         CheckAnalysisActivity report = openReport("检查项分析", CheckAnalysisActivity.class);
         waitFor(report, "3", "问题总数", "2", "待解决问题", "33", "解决率");
+        assertTrue(texts(report).containsAll(Arrays.asList("LOW 达标率前10", "LOW 达标率后10")));
 
         List<ModelSpider> radar = radar(report);
         assertEquals(3, radar.size());

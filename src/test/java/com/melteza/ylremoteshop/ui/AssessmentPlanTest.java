@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -59,6 +60,19 @@ public class AssessmentPlanTest extends AppTest {
         waitUntil("no plan", () -> planTexts(main).contains(NO_PLAN));
         assertTrue(texts(main).contains("2018-6-10"));
         assertFalse(texts(main).contains("六月现场巡店考评"));
+    }
+
+    @Test
+    public void theSupervisorsTasksFollowThePeriod() {
+        MainActivity main = planTab("13800000002", "考评任务");
+        juneOf2018(main);
+        pickDate(main, "2018-6-30", "end_time", 3);
+        waitUntil("no task", () -> planTexts(main).contains(NO_PLAN));
+        // The main screen built anew shows the stored period, without the tasks of the last one.
+        MainActivity again = start(MainActivity.class, new Intent());
+        clickText(again, "考评任务");
+        waitUntil("the stored period", () -> planTexts(again).contains("2018-6-3"));
+        assertFalse(planTexts(again).contains("六月门店形象考评"));
     }
 
     @Test

@@ -318,6 +318,18 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
+    public void theStoreHubOpensAgainOnTheListToRectify() {
+        MainActivity main = loginAs(SUPERVISOR);
+        ConfigurationStoreListActivity hub = openStore(main);
+        tap(viewStartingWith(hub, "已整改"));
+        waitUntil("the rectified one", () -> texts(hub).contains("货架陈列整齐"));
+        hub.finish();
+        ConfigurationStoreListActivity again = openStore(main);
+        waitUntil("the counts", () -> texts(again).contains("已整改\n1"));
+        assertFalse(texts(again).contains("货架陈列整齐"));
+    }
+
+    @Test
     public void theStoreSeesItsRectificationsByStatus() {
         inspected("101", ADDRESS, 10, "0", "1", "2", "9");
         inspected("102", ADDRESS, 10, "0");
