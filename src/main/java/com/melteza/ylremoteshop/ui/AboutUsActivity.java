@@ -118,7 +118,7 @@ public class AboutUsActivity extends BaseActivity{
 
 					// Only the first row is read, so an empty rows list would throw here; the num
 					// string is parsed as an integer and a non-numeric value throws too.
-					int NewVersionCode = Integer.valueOf(((CheckUpDateModel.Data) checkUpDateModel.getRows().get(0)).getNum());
+					int NewVersionCode = Integer.valueOf(checkUpDateModel.getRows().get(0).getNum());
 					// A dialog offering the update shows only when the server number is strictly
 					// greater than the installed version code; an equal code counts as up to date.
 					if(NewVersionCode > RxAppTool.getAppVersionCode(activity)){

@@ -209,7 +209,7 @@ public class ConfigurationStoreListActivity extends BaseActivity{
                         super.onSuccessConnect(rectificationCountModel, response);
                         // Only the first row is read. Its four columns fill the four tab labels in
                         // order.
-                        RectificationCountModel.Data data = (RectificationCountModel.Data) rectificationCountModel.getRows().get(0);
+                        RectificationCountModel.Data data = rectificationCountModel.getRows().get(0);
                         dataModel.name0.set(tableName[dataModel.id0.get()]+"\n"+data.getColumn1());
                         dataModel.name1.set(tableName[dataModel.id1.get()]+"\n"+data.getColumn2());
                         dataModel.name2.set(tableName[dataModel.id2.get()]+"\n"+data.getColumn3());

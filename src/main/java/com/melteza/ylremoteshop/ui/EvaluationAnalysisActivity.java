@@ -128,7 +128,7 @@ public class EvaluationAnalysisActivity extends BaseActivity {
                     // Each row gets a slice of the range 0..1 as "start,end". The divisor is
                     // sizeList + 0.01, so the last end stays just under 1. With 4 rows, row 0
                     // gives about "0.0,0.249" and row 3 gives about "0.748,0.998".
-                    String gradient = ((double) (i / (float) (sizeList + 0.01f))) + "," + ((double) ((i + 1) / (float) (sizeList + 0.01f)));
+                    String gradient = ((double) (i / (sizeList + 0.01f))) + "," + ((double) ((i + 1) / (sizeList + 0.01f)));
                     gradientData.ranking.set(String.valueOf(i + 1));
                     gradientData.gradient.set(gradient);
                     gradientData.isStart.set(i == 0);
