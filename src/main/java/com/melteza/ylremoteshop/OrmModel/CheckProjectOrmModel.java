@@ -4,6 +4,8 @@ import android.databinding.Bindable;
 
 import com.litesuits.orm.db.annotation.Table;
 
+import com.melteza.ylremoteshop.BR;
+
 /**
  *  功能：巡检的检查项
  *
@@ -109,7 +111,6 @@ public class CheckProjectOrmModel extends ObsOrmModel {
 
     public void setRemark(String remark) {
         Remark = remark;
-        // 27 is the binding id for remark, as in RectificationInteractionOrmModel.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.remark);
     }
 }

@@ -8,6 +8,8 @@ import com.litesuits.orm.db.enums.Relation;
 
 import java.util.ArrayList;
 
+import com.melteza.ylremoteshop.BR;
+
 @Table("MonitoryPointOrmModel")
 public class MonitoryPointOrmModel extends ObsOrmModel {
 
@@ -60,9 +62,7 @@ public class MonitoryPointOrmModel extends ObsOrmModel {
 
     public void setPicUrl(String picUrl) {
         PicUrl = picUrl;
-        // The id 22 passed here must match the binding id generated for the @Bindable PicUrl
-        // getter, or bound views will not refresh.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.picUrl);
     }
 
     public String getDevName() {

@@ -10,6 +10,8 @@ import com.litesuits.orm.db.enums.Relation;
 
 import java.util.ArrayList;
 
+import com.melteza.ylremoteshop.BR;
+
 /**
  *  功能：检查计划
  */
@@ -90,8 +92,7 @@ public class PlanOrmModel extends ObsOrmModel {
 
     public void setPlanTitle(String planTitle) {
         this.planTitle = planTitle;
-        // 23 must match the generated binding id for planTitle, or bound views will not refresh.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.planTitle);
     }
 
     public String getPlanTypeId() {

@@ -4,6 +4,8 @@ import android.databinding.Bindable;
 
 import com.litesuits.orm.db.annotation.Table;
 
+import com.melteza.ylremoteshop.BR;
+
 /**
  *  功能：整改图片，文字要求
  */
@@ -93,8 +95,6 @@ public class RectificationInteractionOrmModel extends ObsOrmModel {
 
     public void setRemark(String remark) {
         this.remark = remark;
-        // 27 must match the binding id for remark; SelfInspectionOrmModel passes the same 27 for
-        // remake.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.remark);
     }
 }

@@ -60,7 +60,6 @@ public class SelfInspectionOrmModel extends ObsOrmModel {
 
     public void setRemake(String remake) {
         this.remake = remake;
-        // The binding id must match the generated one for remake.
         notifyPropertyChanged(BR.remake);
     }
 

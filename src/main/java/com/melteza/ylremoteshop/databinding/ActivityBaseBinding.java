@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.zhy.android.percent.support.PercentFrameLayout;
@@ -60,7 +61,7 @@ public class ActivityBaseBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.event == variableId) {
             this.setEvent((AdapterPresenter) variable);
         } else {
             variableSet = false;

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melteza.ylremoteshop.OrmModel.ArchitectureTreeOrmModel;
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 
@@ -108,10 +109,10 @@ public class ItemArchitectureContextBinding extends android.databinding.ViewData
         boolean variableSet = true;
         // 16 and 24 are the generated ids for item and presenter; any other id returns false so
         // the caller knows the variable does not belong to this layout.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.OrmModel.ArchitectureTreeOrmModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ItemArchitectureContextBinding extends android.databinding.ViewData
             // value on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -146,7 +147,7 @@ public class ItemArchitectureContextBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -175,7 +176,7 @@ public class ItemArchitectureContextBinding extends android.databinding.ViewData
         return false;
     }
     private boolean onChangeItem(com.melteza.ylremoteshop.OrmModel.ArchitectureTreeOrmModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class ItemArchitectureContextBinding extends android.databinding.ViewData
         return false;
     }
     private boolean onChangeItemItemGrade(android.databinding.ObservableField<java.lang.Integer> ItemItemGrade, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +194,7 @@ public class ItemArchitectureContextBinding extends android.databinding.ViewData
         return false;
     }
     private boolean onChangeItemCheckItemCount(android.databinding.ObservableField<java.lang.String> ItemCheckItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +203,7 @@ public class ItemArchitectureContextBinding extends android.databinding.ViewData
         return false;
     }
     private boolean onChangeItemItemName(android.databinding.ObservableField<java.lang.String> ItemItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -211,7 +212,7 @@ public class ItemArchitectureContextBinding extends android.databinding.ViewData
         return false;
     }
     private boolean onChangeItemItemIsShow(android.databinding.ObservableField<java.lang.Boolean> ItemItemIsShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melteza.ylremoteshop.OrmModel.ArchitectureTreeOrmModel;
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 
@@ -132,10 +133,10 @@ public class ItemArchitectureUserBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((ArchitectureTreeOrmModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ItemArchitectureUserBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -162,7 +163,7 @@ public class ItemArchitectureUserBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -187,7 +188,7 @@ public class ItemArchitectureUserBinding extends ViewDataBinding implements OnCl
         return false;
     }
     private boolean onChangeItem(ArchitectureTreeOrmModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +197,7 @@ public class ItemArchitectureUserBinding extends ViewDataBinding implements OnCl
         return false;
     }
     private boolean onChangeItemLoginName(ObservableField<String> ItemLoginName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -205,7 +206,7 @@ public class ItemArchitectureUserBinding extends ViewDataBinding implements OnCl
         return false;
     }
     private boolean onChangeItemIsAddUser(ObservableField<Boolean> ItemIsAddUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -214,7 +215,7 @@ public class ItemArchitectureUserBinding extends ViewDataBinding implements OnCl
         return false;
     }
     private boolean onChangeItemStoreName(ObservableField<String> ItemStoreName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -223,7 +224,7 @@ public class ItemArchitectureUserBinding extends ViewDataBinding implements OnCl
         return false;
     }
     private boolean onChangeItemUserTypeName(ObservableField<String> ItemUserTypeName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

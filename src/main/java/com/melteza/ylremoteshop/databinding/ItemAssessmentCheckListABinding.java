@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.melteza.ylremoteshop.OrmModel.TaskCheckProjectOrmModel;
 import com.melteza.ylremoteshop.OrmModel.TaskCheckTreeOrmModel;
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 
@@ -90,9 +91,9 @@ public class ItemAssessmentCheckListABinding extends ViewDataBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((TaskCheckTreeOrmModel) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ItemAssessmentCheckListABinding extends ViewDataBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ItemAssessmentCheckListABinding extends ViewDataBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ItemAssessmentCheckListABinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItem(TaskCheckTreeOrmModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,6 +17,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.melteza.ylremoteshop.OrmModel.TaskCheckProjectOrmModel;
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 
@@ -108,9 +109,9 @@ public class ItemAssessmentCheckListBBinding extends ViewDataBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((TaskCheckProjectOrmModel) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -124,7 +125,7 @@ public class ItemAssessmentCheckListBBinding extends ViewDataBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ItemAssessmentCheckListBBinding extends ViewDataBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ItemAssessmentCheckListBBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItem(TaskCheckProjectOrmModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.util.BindingUtil;
 
@@ -83,13 +84,13 @@ public class ItemAssessmentCheckListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.adapterA == variableId) {
             this.setAdapterA((RecyclerView.Adapter) variable);
-        } else if (3 == variableId) {
+        } else if (BR.adapterB == variableId) {
             this.setAdapterB((RecyclerView.Adapter) variable);
-        } else if (18 == variableId) {
+        } else if (BR.layoutManagerA == variableId) {
             this.setLayoutManagerA((RecyclerView.LayoutManager) variable);
-        } else if (19 == variableId) {
+        } else if (BR.layoutManagerB == variableId) {
             this.setLayoutManagerB((RecyclerView.LayoutManager) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class ItemAssessmentCheckListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.adapterA);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ItemAssessmentCheckListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.adapterB);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ItemAssessmentCheckListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.layoutManagerA);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ItemAssessmentCheckListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(19);
+        this.notifyPropertyChanged(BR.layoutManagerB);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 
 /**
@@ -128,10 +129,10 @@ public class ItemAssessmentPlanCheckResultsContextBinding extends android.databi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.OrmModel.CheckTreeOrmModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ItemAssessmentPlanCheckResultsContextBinding extends android.databi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -165,7 +166,7 @@ public class ItemAssessmentPlanCheckResultsContextBinding extends android.databi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -198,7 +199,7 @@ public class ItemAssessmentPlanCheckResultsContextBinding extends android.databi
     private boolean onChangeItem(com.melteza.ylremoteshop.OrmModel.CheckTreeOrmModel Item, int fieldId) {
         // Only fieldId 0, the catch-all change id, marks the item dirty; notifications for
         // specific properties are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +208,7 @@ public class ItemAssessmentPlanCheckResultsContextBinding extends android.databi
         return false;
     }
     private boolean onChangeItemItemGrade(android.databinding.ObservableField<java.lang.Integer> ItemItemGrade, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +217,7 @@ public class ItemAssessmentPlanCheckResultsContextBinding extends android.databi
         return false;
     }
     private boolean onChangeItemRatingType(android.databinding.ObservableField<java.lang.String> ItemRatingType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -225,7 +226,7 @@ public class ItemAssessmentPlanCheckResultsContextBinding extends android.databi
         return false;
     }
     private boolean onChangeItemItemId(android.databinding.ObservableField<java.lang.Integer> ItemItemId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -234,7 +235,7 @@ public class ItemAssessmentPlanCheckResultsContextBinding extends android.databi
         return false;
     }
     private boolean onChangeItemCheckItemCount(android.databinding.ObservableField<java.lang.String> ItemCheckItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -243,7 +244,7 @@ public class ItemAssessmentPlanCheckResultsContextBinding extends android.databi
         return false;
     }
     private boolean onChangeItemItemName(android.databinding.ObservableField<java.lang.String> ItemItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -252,7 +253,7 @@ public class ItemAssessmentPlanCheckResultsContextBinding extends android.databi
         return false;
     }
     private boolean onChangeItemItemIsShow(android.databinding.ObservableField<java.lang.Boolean> ItemItemIsShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -261,7 +262,7 @@ public class ItemAssessmentPlanCheckResultsContextBinding extends android.databi
         return false;
     }
     private boolean onChangeItemScore(android.databinding.ObservableField<java.lang.Integer> ItemScore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melteza.ylremoteshop.OrmModel.TaskResultOrmModel;
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 
@@ -112,9 +113,9 @@ public class ItemAssessmentPlanCheckResultsTopBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((TaskResultOrmModel) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class ItemAssessmentPlanCheckResultsTopBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class ItemAssessmentPlanCheckResultsTopBinding extends ViewDataBinding {
     }
 
     private boolean onChangeItem(TaskResultOrmModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.melteza.ylremoteshop.OrmModel.AutomaticCaptureDataOrmModel;
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.util.BindingUtil;
@@ -75,9 +76,9 @@ public class ItemAutomaticSnapImageViewBinding extends ViewDataBinding implement
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             this.setItem((AutomaticCaptureDataOrmModel) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             this.setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemAutomaticSnapImageViewBinding extends ViewDataBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(16);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ItemAutomaticSnapImageViewBinding extends ViewDataBinding implement
             // The layout reads the presenter only on click, so no view changes with it.
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ItemAutomaticSnapImageViewBinding extends ViewDataBinding implement
     }
 
     private boolean onChangeItem(AutomaticCaptureDataOrmModel Item, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melteza.ylremoteshop.OrmModel.AutomaticVideoDataOrmModel;
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.util.BindingUtil;
@@ -81,9 +82,9 @@ public class ItemAutomaticSnapVideoViewBinding extends ViewDataBinding implement
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             this.setItem((AutomaticVideoDataOrmModel) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             this.setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class ItemAutomaticSnapVideoViewBinding extends ViewDataBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(16);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ItemAutomaticSnapVideoViewBinding extends ViewDataBinding implement
             // The layout reads the presenter only on click, so no view changes with it.
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ItemAutomaticSnapVideoViewBinding extends ViewDataBinding implement
     }
 
     private boolean onChangeItem(AutomaticVideoDataOrmModel Item, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

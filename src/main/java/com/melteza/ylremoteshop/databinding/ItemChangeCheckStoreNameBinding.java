@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melteza.ylremoteshop.OrmModel.ChangeStoreTreeOrmModel;
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 
@@ -185,9 +186,9 @@ public class ItemChangeCheckStoreNameBinding extends ViewDataBinding implements 
         boolean variableSet = true;
         // 16 and 24 are the ids for item and presenter. Any other id is refused with false, so the
         // caller can try another binding.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((ChangeStoreTreeOrmModel) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -203,7 +204,7 @@ public class ItemChangeCheckStoreNameBinding extends ViewDataBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class ItemChangeCheckStoreNameBinding extends ViewDataBinding implements 
             // therefore only schedules a pass that changes nothing on screen.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -260,7 +261,7 @@ public class ItemChangeCheckStoreNameBinding extends ViewDataBinding implements 
     private boolean onChangeItem(ChangeStoreTreeOrmModel Item, int fieldId) {
         // A fieldId of 0 means the whole object changed. Changes to single properties are ignored,
         // because the row reads only the ObservableField members.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -270,7 +271,7 @@ public class ItemChangeCheckStoreNameBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemItemGrade(ObservableField<Integer> ItemItemGrade, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -280,7 +281,7 @@ public class ItemChangeCheckStoreNameBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemItemIsShowOne(ObservableField<Boolean> ItemItemIsShowOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -290,7 +291,7 @@ public class ItemChangeCheckStoreNameBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemItemName(ObservableField<String> ItemItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -300,7 +301,7 @@ public class ItemChangeCheckStoreNameBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemItemIsShowTwo(ObservableField<Boolean> ItemItemIsShowTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -310,7 +311,7 @@ public class ItemChangeCheckStoreNameBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemItemIsShow(ObservableField<Boolean> ItemItemIsShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -320,7 +321,7 @@ public class ItemChangeCheckStoreNameBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemItemIsClickable(ObservableField<Boolean> ItemItemIsClickable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -330,7 +331,7 @@ public class ItemChangeCheckStoreNameBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemItemIsCheck(ObservableField<Boolean> ItemItemIsCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

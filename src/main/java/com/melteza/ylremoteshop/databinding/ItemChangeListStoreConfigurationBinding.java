@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.StoreTreeData;
@@ -151,10 +152,10 @@ public class ItemChangeListStoreConfigurationBinding extends ViewDataBinding imp
         boolean variableSet = true;
         // 16 and 24 are the generated ids for item and presenter, the same ids passed to
         // notifyPropertyChanged. An unknown id returns false and leaves nothing changed.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((StoreTreeData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class ItemChangeListStoreConfigurationBinding extends ViewDataBinding imp
             // fields.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -187,7 +188,7 @@ public class ItemChangeListStoreConfigurationBinding extends ViewDataBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -218,7 +219,7 @@ public class ItemChangeListStoreConfigurationBinding extends ViewDataBinding imp
         return false;
     }
     private boolean onChangeItem(StoreTreeData Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +228,7 @@ public class ItemChangeListStoreConfigurationBinding extends ViewDataBinding imp
         return false;
     }
     private boolean onChangeItemItemGrade(ObservableField<Integer> ItemItemGrade, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +237,7 @@ public class ItemChangeListStoreConfigurationBinding extends ViewDataBinding imp
         return false;
     }
     private boolean onChangeItemIsShowItemOne(ObservableField<Boolean> ItemIsShowItemOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -245,7 +246,7 @@ public class ItemChangeListStoreConfigurationBinding extends ViewDataBinding imp
         return false;
     }
     private boolean onChangeItemItemId(ObservableField<Integer> ItemItemId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -254,7 +255,7 @@ public class ItemChangeListStoreConfigurationBinding extends ViewDataBinding imp
         return false;
     }
     private boolean onChangeItemIsShowItemTwo(ObservableField<Boolean> ItemIsShowItemTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -263,7 +264,7 @@ public class ItemChangeListStoreConfigurationBinding extends ViewDataBinding imp
         return false;
     }
     private boolean onChangeItemItemName(ObservableField<String> ItemItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -272,7 +273,7 @@ public class ItemChangeListStoreConfigurationBinding extends ViewDataBinding imp
         return false;
     }
     private boolean onChangeItemIsShowItem(ObservableField<Boolean> ItemIsShowItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -281,7 +282,7 @@ public class ItemChangeListStoreConfigurationBinding extends ViewDataBinding imp
         return false;
     }
     private boolean onChangeItemTaskSituation(ObservableField<String> ItemTaskSituation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melteza.ylremoteshop.OrmModel.ChangeStoreTreeOrmModel;
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 
@@ -187,10 +188,10 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
         boolean variableSet = true;
         // 16 and 24 are the generated BR ids for "item" and "presenter". Any other id returns
         // false, so the caller can tell this layout has no such variable.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((ChangeStoreTreeOrmModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         }
         else {
@@ -209,7 +210,7 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
             // re-reads all eight of its fields and re-registers each one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -224,7 +225,7 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -261,7 +262,7 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
     private boolean onChangeItem(ChangeStoreTreeOrmModel Item, int fieldId) {
         // fieldId 0 means "all properties changed". Only that value marks the item dirty, so a
         // change to one specific property of the item is ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -272,7 +273,7 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
     private boolean onChangeItemItemGrade(ObservableField<Integer> ItemItemGrade, int fieldId) {
         // The field-change handlers below follow the same rule: only fieldId 0 marks the bit and
         // returns true, and any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -281,7 +282,7 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
         return false;
     }
     private boolean onChangeItemItemIsShowOne(ObservableField<Boolean> ItemItemIsShowOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -290,7 +291,7 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
         return false;
     }
     private boolean onChangeItemItemName(ObservableField<String> ItemItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -299,7 +300,7 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
         return false;
     }
     private boolean onChangeItemItemIsShowTwo(ObservableField<Boolean> ItemItemIsShowTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -308,7 +309,7 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
         return false;
     }
     private boolean onChangeItemItemIsShow(ObservableField<Boolean> ItemItemIsShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -317,7 +318,7 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
         return false;
     }
     private boolean onChangeItemItemIsClickable(ObservableField<Boolean> ItemItemIsClickable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -326,7 +327,7 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
         return false;
     }
     private boolean onChangeItemItemIsCheck(ObservableField<Boolean> ItemItemIsCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -335,7 +336,7 @@ public class ItemChangeListStoreNameBinding extends ViewDataBinding implements O
         return false;
     }
     private boolean onChangeItemDeviceCount(ObservableField<String> ItemDeviceCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

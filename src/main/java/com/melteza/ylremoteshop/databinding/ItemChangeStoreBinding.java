@@ -83,9 +83,9 @@ public class ItemChangeStoreBinding extends ViewDataBinding implements OnClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((ChangeTypeModel) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ItemChangeStoreBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ItemChangeStoreBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

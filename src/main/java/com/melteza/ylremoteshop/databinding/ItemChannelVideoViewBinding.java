@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.videogo.openapi.bean.EZCameraInfo;
@@ -74,9 +75,9 @@ public class ItemChannelVideoViewBinding extends ViewDataBinding implements OnCl
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             this.setItem((EZCameraInfo) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             this.setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ItemChannelVideoViewBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(16);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ItemChannelVideoViewBinding extends ViewDataBinding implements OnCl
             // The layout reads the presenter only on click, so no view changes with it.
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.model.GradientData;
 
@@ -109,10 +110,10 @@ public class ItemCheckAnalysisContextBinding extends android.databinding.ViewDat
         boolean variableSet = true;
         // 16 and 24 are the binding ids this layout knows. Any other id returns false, so the
         // caller can tell the variable was not used here.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((GradientData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class ItemCheckAnalysisContextBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.model.GradientData;
 
@@ -108,10 +109,10 @@ public class ItemCheckAnalysisLowContextBinding extends android.databinding.View
         boolean variableSet = true;
         // 16 and 24 are the binding ids this layout knows. Any other id returns false, so the
         // caller can tell the variable was not used here.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((GradientData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ItemCheckAnalysisLowContextBinding extends android.databinding.View
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable

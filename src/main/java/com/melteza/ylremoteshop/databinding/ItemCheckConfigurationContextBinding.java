@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.CheckConfigurationData;
@@ -128,10 +129,10 @@ public class ItemCheckConfigurationContextBinding extends ViewDataBinding implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((CheckConfigurationData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ItemCheckConfigurationContextBinding extends ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -158,7 +159,7 @@ public class ItemCheckConfigurationContextBinding extends ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -183,7 +184,7 @@ public class ItemCheckConfigurationContextBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeItem(CheckConfigurationData Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +193,7 @@ public class ItemCheckConfigurationContextBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeItemIsHeadItem(ObservableField<Boolean> ItemIsHeadItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -201,7 +202,7 @@ public class ItemCheckConfigurationContextBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeItemItemTag(ObservableField<String> ItemItemTag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -210,7 +211,7 @@ public class ItemCheckConfigurationContextBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeItemItemName(ObservableField<String> ItemItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -219,7 +220,7 @@ public class ItemCheckConfigurationContextBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeItemRatingTypeName(ObservableField<String> ItemRatingTypeName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

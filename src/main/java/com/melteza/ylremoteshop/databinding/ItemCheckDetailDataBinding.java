@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.CheckConfigurationData;
@@ -131,10 +132,10 @@ public class ItemCheckDetailDataBinding extends ViewDataBinding implements OnCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((CheckConfigurationData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ItemCheckDetailDataBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -161,7 +162,7 @@ public class ItemCheckDetailDataBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -184,7 +185,7 @@ public class ItemCheckDetailDataBinding extends ViewDataBinding implements OnCli
         return false;
     }
     private boolean onChangeItem(CheckConfigurationData Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +194,7 @@ public class ItemCheckDetailDataBinding extends ViewDataBinding implements OnCli
         return false;
     }
     private boolean onChangeItemParenName(ObservableField<String> ItemParenName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -202,7 +203,7 @@ public class ItemCheckDetailDataBinding extends ViewDataBinding implements OnCli
         return false;
     }
     private boolean onChangeItemItemName(ObservableField<String> ItemItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -211,7 +212,7 @@ public class ItemCheckDetailDataBinding extends ViewDataBinding implements OnCli
         return false;
     }
     private boolean onChangeItemRatingTypeName(ObservableField<String> ItemRatingTypeName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melteza.ylremoteshop.BR;
+
 /**
  * Binds one list row with a header (views 1 and 2) and three device slots. Each slot has a
  * clickable container, an image and a name. Slot 0 is 3/4/5, slot 1 is 6/7/8 and slot 2 is
@@ -133,10 +135,10 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // 16 and 24 are the same ids these setters pass to notifyPropertyChanged. An object of the
         // wrong type for a matched id fails the cast.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.model.RemoteShopItemModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -155,7 +157,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
             // 0x1 is in every read mask, so a new item re-reads all of its fields.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -169,7 +171,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -216,7 +218,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
     private boolean onChangeItem(com.melteza.ylremoteshop.model.RemoteShopItemModel Item, int fieldId) {
         // fieldId 0 means the whole object changed; any other property change on the item itself
         // is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -225,7 +227,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemIsShowHeadName(android.databinding.ObservableField<java.lang.Boolean> ItemIsShowHeadName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -234,7 +236,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemDev2(android.databinding.ObservableField<com.melteza.ylremoteshop.OrmModel.MonitoryPointOrmModel> ItemDev2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -243,13 +245,13 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemDev1Get(com.melteza.ylremoteshop.OrmModel.MonitoryPointOrmModel ItemDev1Get, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.picUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -258,7 +260,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemDevSn1(android.databinding.ObservableField<java.lang.String> ItemDevSn1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -267,7 +269,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemDevName1(android.databinding.ObservableField<java.lang.String> ItemDevName1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -276,7 +278,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemDev1(android.databinding.ObservableField<com.melteza.ylremoteshop.OrmModel.MonitoryPointOrmModel> ItemDev1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -285,7 +287,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemDevSn2(android.databinding.ObservableField<java.lang.String> ItemDevSn2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -294,7 +296,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemDevName2(android.databinding.ObservableField<java.lang.String> ItemDevName2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -303,7 +305,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemDev0(android.databinding.ObservableField<com.melteza.ylremoteshop.OrmModel.MonitoryPointOrmModel> ItemDev0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -312,13 +314,13 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemDev2Get(com.melteza.ylremoteshop.OrmModel.MonitoryPointOrmModel ItemDev2Get, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.picUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -327,7 +329,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemHeadName(android.databinding.ObservableField<java.lang.String> ItemHeadName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -336,13 +338,13 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemDev0Get(com.melteza.ylremoteshop.OrmModel.MonitoryPointOrmModel ItemDev0Get, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.picUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -351,7 +353,7 @@ public class ItemCoreContextBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeItemDevName0(android.databinding.ObservableField<java.lang.String> ItemDevName0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

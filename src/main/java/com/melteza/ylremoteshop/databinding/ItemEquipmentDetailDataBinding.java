@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.DeviceListModel;
@@ -191,9 +192,9 @@ public class ItemEquipmentDetailDataBinding extends ViewDataBinding implements O
         boolean variableSet = true;
         // 16 and 24 are the generated ids for item and presenter. Any other id returns false so
         // the caller can tell the variable does not belong to this layout.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((DeviceListModel.Data) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -209,7 +210,7 @@ public class ItemEquipmentDetailDataBinding extends ViewDataBinding implements O
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class ItemEquipmentDetailDataBinding extends ViewDataBinding implements O
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -245,22 +246,22 @@ public class ItemEquipmentDetailDataBinding extends ViewDataBinding implements O
         // 0 is a change of every property at once, and 11, 12 and 4 are single properties. Any
         // other property id returns false and leaves the views untouched, which matches its having
         // no bit here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 11) {
+        } else if (fieldId == BR.devName) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 12) {
+        } else if (fieldId == BR.devSn) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == BR.cUID) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

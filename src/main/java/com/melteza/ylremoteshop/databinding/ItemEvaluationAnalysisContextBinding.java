@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 
 /**
@@ -106,10 +107,10 @@ public class ItemEvaluationAnalysisContextBinding extends android.databinding.Vi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16: item, 24: presenter
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.model.GradientData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ItemEvaluationAnalysisContextBinding extends android.databinding.Vi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -172,7 +173,7 @@ public class ItemEvaluationAnalysisContextBinding extends android.databinding.Vi
     private boolean onChangeItem(com.melteza.ylremoteshop.model.GradientData Item, int fieldId) {
         // For an ObservableField, fieldId 0 means its whole value changed. For the item, only a
         // whole-object change counts, and any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +182,7 @@ public class ItemEvaluationAnalysisContextBinding extends android.databinding.Vi
         return false;
     }
     private boolean onChangeItemIsStart(android.databinding.ObservableField<java.lang.Boolean> ItemIsStart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +191,7 @@ public class ItemEvaluationAnalysisContextBinding extends android.databinding.Vi
         return false;
     }
     private boolean onChangeItemRanking(android.databinding.ObservableField<java.lang.String> ItemRanking, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +200,7 @@ public class ItemEvaluationAnalysisContextBinding extends android.databinding.Vi
         return false;
     }
     private boolean onChangeItemNumber(android.databinding.ObservableField<java.lang.String> ItemNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -208,7 +209,7 @@ public class ItemEvaluationAnalysisContextBinding extends android.databinding.Vi
         return false;
     }
     private boolean onChangeItemShowName(android.databinding.ObservableField<java.lang.String> ItemShowName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -217,7 +218,7 @@ public class ItemEvaluationAnalysisContextBinding extends android.databinding.Vi
         return false;
     }
     private boolean onChangeItemScore(android.databinding.ObservableField<java.lang.String> ItemScore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -226,7 +227,7 @@ public class ItemEvaluationAnalysisContextBinding extends android.databinding.Vi
         return false;
     }
     private boolean onChangeItemIsEnd(android.databinding.ObservableField<java.lang.Boolean> ItemIsEnd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

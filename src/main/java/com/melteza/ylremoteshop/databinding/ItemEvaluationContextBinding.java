@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 
 /**
@@ -111,10 +112,10 @@ public class ItemEvaluationContextBinding extends android.databinding.ViewDataBi
         boolean variableSet = true;
         // 16 and 24 are the generated BR ids for item and presenter; any other id is refused by
         // returning false.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.model.GradientData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ItemEvaluationContextBinding extends android.databinding.ViewDataBi
             // Bit 0x1 is part of every mask below, so a new item refreshes all nine bound views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -176,7 +177,7 @@ public class ItemEvaluationContextBinding extends android.databinding.ViewDataBi
     private boolean onChangeItem(com.melteza.ylremoteshop.model.GradientData Item, int fieldId) {
         // Only a whole-object change counts; a change to one named property of the item does not
         // mark the row dirty here.
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +186,7 @@ public class ItemEvaluationContextBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemIsStart(android.databinding.ObservableField<java.lang.Boolean> ItemIsStart, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +195,7 @@ public class ItemEvaluationContextBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemGradient(android.databinding.ObservableField<java.lang.String> ItemGradient, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -203,7 +204,7 @@ public class ItemEvaluationContextBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemRanking(android.databinding.ObservableField<java.lang.String> ItemRanking, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -212,7 +213,7 @@ public class ItemEvaluationContextBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemNumber(android.databinding.ObservableField<java.lang.String> ItemNumber, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -221,7 +222,7 @@ public class ItemEvaluationContextBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemShowName(android.databinding.ObservableField<java.lang.String> ItemShowName, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -230,7 +231,7 @@ public class ItemEvaluationContextBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemScore(android.databinding.ObservableField<java.lang.String> ItemScore, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -239,7 +240,7 @@ public class ItemEvaluationContextBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemIsEnd(android.databinding.ObservableField<java.lang.Boolean> ItemIsEnd, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

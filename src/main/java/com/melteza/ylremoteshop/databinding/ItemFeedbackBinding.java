@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 
 /**
@@ -124,10 +125,10 @@ public class ItemFeedbackBinding extends android.databinding.ViewDataBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.model.StringData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ItemFeedbackBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -156,7 +157,7 @@ public class ItemFeedbackBinding extends android.databinding.ViewDataBinding imp
             // changes with it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -175,7 +176,7 @@ public class ItemFeedbackBinding extends android.databinding.ViewDataBinding imp
         return false;
     }
     private boolean onChangeItem(com.melteza.ylremoteshop.model.StringData Item, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class ItemFeedbackBinding extends android.databinding.ViewDataBinding imp
         return false;
     }
     private boolean onChangeItemStringName(android.databinding.ObservableField<java.lang.String> ItemStringName, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

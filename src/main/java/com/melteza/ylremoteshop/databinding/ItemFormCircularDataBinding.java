@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.FormData;
@@ -123,10 +124,10 @@ public class ItemFormCircularDataBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 16 and 24 are the binding ids for item and presenter; any other id returns false so the
         // caller can tell that this layout has no such variable.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((FormData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class ItemFormCircularDataBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -192,7 +193,7 @@ public class ItemFormCircularDataBinding extends ViewDataBinding {
     private boolean onChangeItem(FormData Item, int fieldId) {
         // Only field id 0, meaning the whole observable changed, marks the view dirty; other ids
         // return false so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +202,7 @@ public class ItemFormCircularDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemName3(ObservableField<String> ItemName3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +211,7 @@ public class ItemFormCircularDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemNumber3(ObservableField<String> ItemNumber3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,7 +220,7 @@ public class ItemFormCircularDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemName0(ObservableField<String> ItemName0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -228,7 +229,7 @@ public class ItemFormCircularDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemNumber0(ObservableField<String> ItemNumber0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -237,7 +238,7 @@ public class ItemFormCircularDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemName1(ObservableField<String> ItemName1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -246,7 +247,7 @@ public class ItemFormCircularDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemNumber1(ObservableField<String> ItemNumber1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -255,7 +256,7 @@ public class ItemFormCircularDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemName2(ObservableField<String> ItemName2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -264,7 +265,7 @@ public class ItemFormCircularDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemNumber2(ObservableField<String> ItemNumber2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.FormData;
@@ -120,10 +121,10 @@ public class ItemFormDataBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((FormData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ItemFormDataBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -179,7 +180,7 @@ public class ItemFormDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItem(FormData Item, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +189,7 @@ public class ItemFormDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemName0(ObservableField<String> ItemName0, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -197,7 +198,7 @@ public class ItemFormDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemNumber0(ObservableField<String> ItemNumber0, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -206,7 +207,7 @@ public class ItemFormDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemName1(ObservableField<String> ItemName1, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -215,7 +216,7 @@ public class ItemFormDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemNumber1(ObservableField<String> ItemNumber1, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -224,7 +225,7 @@ public class ItemFormDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemName2(ObservableField<String> ItemName2, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -233,7 +234,7 @@ public class ItemFormDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemNumber2(ObservableField<String> ItemNumber2, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -242,7 +243,7 @@ public class ItemFormDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemName3(ObservableField<String> ItemName3, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -251,7 +252,7 @@ public class ItemFormDataBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemNumber3(ObservableField<String> ItemNumber3, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

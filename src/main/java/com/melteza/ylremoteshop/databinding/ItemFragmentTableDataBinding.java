@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.FragmentTableDataModel;
@@ -234,10 +235,10 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((FragmentTableDataModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((AdapterPresenter) variable);
         }
         else {
@@ -258,7 +259,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -276,7 +277,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -315,7 +316,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
      * item are ignored and return false.
      */
     private boolean onChangeItem(FragmentTableDataModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -328,7 +329,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
      * column 3, through mask 0x803, and leaves the other columns untouched.
      */
     private boolean onChangeItemName3(ObservableField<String> ItemName3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -337,7 +338,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemName4(ObservableField<String> ItemName4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -346,7 +347,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemName1(ObservableField<String> ItemName1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -355,7 +356,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemName2(ObservableField<String> ItemName2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -364,7 +365,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemName7(ObservableField<String> ItemName7, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -373,7 +374,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemName0(ObservableField<String> ItemName0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -382,7 +383,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemName5(ObservableField<String> ItemName5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -395,7 +396,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
      * is accented.
      */
     private boolean onChangeItemTarget(ObservableField<Integer> ItemTarget, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -404,7 +405,7 @@ public class ItemFragmentTableDataBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeItemName6(ObservableField<String> ItemName6, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

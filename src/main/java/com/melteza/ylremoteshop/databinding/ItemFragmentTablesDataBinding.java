@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melteza.ylremoteshop.BR;
+
 public class ItemFragmentTablesDataBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
@@ -220,9 +222,9 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
         // given to notifyPropertyChanged in the setters. Any other id returns false so the caller
         // can tell it was not handled.
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.model.FragmentTableDataModel) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -240,7 +242,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
             // re-reads every field of the item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -256,7 +258,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -298,7 +300,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
     private boolean onChangeItem(com.melteza.ylremoteshop.model.FragmentTableDataModel Item, int fieldId) {
         // fieldId 0 means the whole observable changed, and that is the only kind of change
         // reacted to here. Other property ids on the item are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -308,7 +310,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeItemName3(android.databinding.ObservableField<java.lang.String> ItemName3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -318,7 +320,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeItemName4(android.databinding.ObservableField<java.lang.String> ItemName4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -328,7 +330,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeItemName1(android.databinding.ObservableField<java.lang.String> ItemName1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -338,7 +340,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeItemName2(android.databinding.ObservableField<java.lang.String> ItemName2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -348,7 +350,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeItemName7(android.databinding.ObservableField<java.lang.String> ItemName7, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -358,7 +360,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeItemName0(android.databinding.ObservableField<java.lang.String> ItemName0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -368,7 +370,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeItemName5(android.databinding.ObservableField<java.lang.String> ItemName5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -378,7 +380,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeItemTarget(android.databinding.ObservableField<java.lang.Integer> ItemTarget, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -388,7 +390,7 @@ public class ItemFragmentTablesDataBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeItemName6(android.databinding.ObservableField<java.lang.String> ItemName6, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.MenuModel;
@@ -170,11 +171,11 @@ public class ItemMenuBinding extends ViewDataBinding implements android.databind
         boolean variableSet = true;
         // Ids 16 and 24 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false so a caller can tell the variable does not belong here.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             // The cast throws ClassCastException when a non-MenuModel object arrives under id 16.
             setItem((MenuModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class ItemMenuBinding extends ViewDataBinding implements android.databind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         // Only marks the binding for rebind; views change on the next executeBindings pass, not
         // here.
         super.requestRebind();
@@ -208,7 +209,7 @@ public class ItemMenuBinding extends ViewDataBinding implements android.databind
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
+
 /**
  * Binds the item_mine_data layout. Ten rows forward clicks to an AdapterPresenter, and the header
  * shows a user's image, name and login. Bit 0x1 of mDirtyFlags marks the item as changed, 0x2 the
@@ -156,10 +158,10 @@ public class ItemMineDataBinding extends ViewDataBinding implements OnClickListe
         boolean variableSet = true;
         // 16 and 24 are the binding variable ids for item and presenter. Any other id returns
         // false so the caller can tell that the variable isn't on this layout.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.OrmModel.UserInfoOrmModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -177,7 +179,7 @@ public class ItemMineDataBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -191,7 +193,7 @@ public class ItemMineDataBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

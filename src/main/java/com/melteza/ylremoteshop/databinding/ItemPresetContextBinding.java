@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melteza.ylremoteshop.OrmModel.PresetOrmModel;
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 
@@ -72,9 +73,9 @@ public class ItemPresetContextBinding extends ViewDataBinding implements OnClick
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             this.setItem((PresetOrmModel) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             this.setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class ItemPresetContextBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(16);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ItemPresetContextBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ItemPresetContextBinding extends ViewDataBinding implements OnClick
     }
 
     private boolean onChangeItem(PresetOrmModel Item, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.PresetData;
@@ -98,9 +99,9 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             this.setItem((PresetData) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             this.setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(16);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItem(PresetData Item, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -172,7 +173,7 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemPreName0(ObservableField<String> ItemPreName0, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -182,7 +183,7 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemPreName1(ObservableField<String> ItemPreName1, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -192,7 +193,7 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemPreName2(ObservableField<String> ItemPreName2, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -202,7 +203,7 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemPreName3(ObservableField<String> ItemPreName3, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -212,7 +213,7 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemPreData0(ObservableField<PresetModel.Data> ItemPreData0, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -222,7 +223,7 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemPreData1(ObservableField<PresetModel.Data> ItemPreData1, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -232,7 +233,7 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemPreData2(ObservableField<PresetModel.Data> ItemPreData2, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -242,7 +243,7 @@ public class ItemPresetFlexboxContextBinding extends ViewDataBinding implements 
     }
 
     private boolean onChangeItemPreData3(ObservableField<PresetModel.Data> ItemPreData3, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.OrmModel.RectificationInteractionOrmModel;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.util.BindingUtil;
@@ -164,9 +165,9 @@ public class ItemRecificationDetailEditBinding extends ViewDataBinding implement
         boolean variableSet = true;
         // Ids 16 and 24 must match the generated BR ids for item and presenter. Any other id is
         // reported as not handled.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem(((RectificationInteractionOrmModel) (variable)));
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter(((AdapterPresenter) (variable)));
         } else {
             variableSet = false;
@@ -182,7 +183,7 @@ public class ItemRecificationDetailEditBinding extends ViewDataBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class ItemRecificationDetailEditBinding extends ViewDataBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -219,13 +220,13 @@ public class ItemRecificationDetailEditBinding extends ViewDataBinding implement
      * which refreshes the remark text but not the images.
      */
     private boolean onChangeItem(RectificationInteractionOrmModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.remark) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

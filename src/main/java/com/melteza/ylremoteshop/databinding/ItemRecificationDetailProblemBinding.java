@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.OrmModel.RectificationOrmModel;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.util.BindingUtil;
@@ -108,9 +109,9 @@ public class ItemRecificationDetailProblemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem(((RectificationOrmModel) (variable)));
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter(((AdapterPresenter) (variable)));
         } else {
             variableSet = false;
@@ -124,7 +125,7 @@ public class ItemRecificationDetailProblemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ItemRecificationDetailProblemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ItemRecificationDetailProblemBinding extends ViewDataBinding {
      * the row does not rebind.
      */
     private boolean onChangeItem(RectificationOrmModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.SalesRecordModel;
@@ -86,9 +87,9 @@ public class ItemSalesRecordContextBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             this.setItem((SalesRecordModel.Data) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             this.setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class ItemSalesRecordContextBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(16);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ItemSalesRecordContextBinding extends ViewDataBinding {
     }
 
     private boolean onChangeItem(SalesRecordModel.Data Item, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

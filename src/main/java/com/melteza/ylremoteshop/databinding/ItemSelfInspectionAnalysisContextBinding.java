@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.model.GradientData;
 
@@ -110,10 +111,10 @@ public class ItemSelfInspectionAnalysisContextBinding extends android.databindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((GradientData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ItemSelfInspectionAnalysisContextBinding extends android.databindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -173,7 +174,7 @@ public class ItemSelfInspectionAnalysisContextBinding extends android.databindin
     private boolean onChangeItem(GradientData Item, int fieldId) {
         // Only field id 0, a change of the whole object, marks the item dirty; its fields are
         // watched through their own slots.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class ItemSelfInspectionAnalysisContextBinding extends android.databindin
         return false;
     }
     private boolean onChangeItemIsStart(android.databinding.ObservableField<java.lang.Boolean> ItemIsStart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +192,7 @@ public class ItemSelfInspectionAnalysisContextBinding extends android.databindin
         return false;
     }
     private boolean onChangeItemGradient(android.databinding.ObservableField<java.lang.String> ItemGradient, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +201,7 @@ public class ItemSelfInspectionAnalysisContextBinding extends android.databindin
         return false;
     }
     private boolean onChangeItemRanking(android.databinding.ObservableField<java.lang.String> ItemRanking, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -209,7 +210,7 @@ public class ItemSelfInspectionAnalysisContextBinding extends android.databindin
         return false;
     }
     private boolean onChangeItemShowName(android.databinding.ObservableField<java.lang.String> ItemShowName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -218,7 +219,7 @@ public class ItemSelfInspectionAnalysisContextBinding extends android.databindin
         return false;
     }
     private boolean onChangeItemEnforced(android.databinding.ObservableField<java.lang.String> ItemEnforced, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -227,7 +228,7 @@ public class ItemSelfInspectionAnalysisContextBinding extends android.databindin
         return false;
     }
     private boolean onChangeItemConsuming(android.databinding.ObservableField<java.lang.String> ItemConsuming, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -236,7 +237,7 @@ public class ItemSelfInspectionAnalysisContextBinding extends android.databindin
         return false;
     }
     private boolean onChangeItemScore(android.databinding.ObservableField<java.lang.String> ItemScore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -245,7 +246,7 @@ public class ItemSelfInspectionAnalysisContextBinding extends android.databindin
         return false;
     }
     private boolean onChangeItemIsEnd(android.databinding.ObservableField<java.lang.Boolean> ItemIsEnd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

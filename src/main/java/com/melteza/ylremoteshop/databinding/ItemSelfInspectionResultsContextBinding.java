@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 
 /**
@@ -129,10 +130,10 @@ public class ItemSelfInspectionResultsContextBinding extends android.databinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.OrmModel.CheckTreeOrmModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ItemSelfInspectionResultsContextBinding extends android.databinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -166,7 +167,7 @@ public class ItemSelfInspectionResultsContextBinding extends android.databinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -199,7 +200,7 @@ public class ItemSelfInspectionResultsContextBinding extends android.databinding
     private boolean onChangeItem(com.melteza.ylremoteshop.OrmModel.CheckTreeOrmModel Item, int fieldId) {
         // Only fieldId 0, the catch-all change id, marks the item dirty; notifications for
         // specific properties are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +209,7 @@ public class ItemSelfInspectionResultsContextBinding extends android.databinding
         return false;
     }
     private boolean onChangeItemItemGrade(android.databinding.ObservableField<java.lang.Integer> ItemItemGrade, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -217,7 +218,7 @@ public class ItemSelfInspectionResultsContextBinding extends android.databinding
         return false;
     }
     private boolean onChangeItemRatingType(android.databinding.ObservableField<java.lang.String> ItemRatingType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -226,7 +227,7 @@ public class ItemSelfInspectionResultsContextBinding extends android.databinding
         return false;
     }
     private boolean onChangeItemItemId(android.databinding.ObservableField<java.lang.Integer> ItemItemId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -235,7 +236,7 @@ public class ItemSelfInspectionResultsContextBinding extends android.databinding
         return false;
     }
     private boolean onChangeItemCheckItemCount(android.databinding.ObservableField<java.lang.String> ItemCheckItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -244,7 +245,7 @@ public class ItemSelfInspectionResultsContextBinding extends android.databinding
         return false;
     }
     private boolean onChangeItemItemName(android.databinding.ObservableField<java.lang.String> ItemItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -253,7 +254,7 @@ public class ItemSelfInspectionResultsContextBinding extends android.databinding
         return false;
     }
     private boolean onChangeItemItemIsShow(android.databinding.ObservableField<java.lang.Boolean> ItemItemIsShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -262,7 +263,7 @@ public class ItemSelfInspectionResultsContextBinding extends android.databinding
         return false;
     }
     private boolean onChangeItemScore(android.databinding.ObservableField<java.lang.Integer> ItemScore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 
 /**
@@ -102,10 +103,10 @@ public class ItemShowAutoVideoBinding extends android.databinding.ViewDataBindin
         boolean variableSet = true;
         // The ids 16 and 24 are the variable ids for item and presenter. An unknown id makes this
         // return false so that the caller can tell it was not consumed.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.model.StringData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ItemShowAutoVideoBinding extends android.databinding.ViewDataBindin
      */
     private boolean onChangeItem(com.melteza.ylremoteshop.model.StringData Item, int fieldId) {
         // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

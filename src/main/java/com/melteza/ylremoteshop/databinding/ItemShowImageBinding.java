@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 
 /**
@@ -79,10 +80,10 @@ public class ItemShowImageBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         // 16 selects item and 24 selects presenter. Any other id returns false, and a value of the
         // wrong type throws ClassCastException.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.model.StringData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ItemShowImageBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeItem(com.melteza.ylremoteshop.model.StringData Item, int fieldId) {
         // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

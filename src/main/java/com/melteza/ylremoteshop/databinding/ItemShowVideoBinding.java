@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 
 /**
@@ -76,10 +77,10 @@ public class ItemShowVideoBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         // The ids 16 and 24 map to item and presenter. The method returns false when the id
         // matches neither.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.model.StringData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ItemShowVideoBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeItem(com.melteza.ylremoteshop.model.StringData Item, int fieldId) {
         // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
+
 /**
  * Binding for item_single_type: a root LinearLayout with no id-mapped views. Both item and
  * presenter use the type Dummy, and neither is ever bound to a view.
@@ -64,10 +66,10 @@ public class ItemSingleTypeBinding extends android.databinding.ViewDataBinding  
         boolean variableSet = true;
         // 16 and 24 cast to Dummy. An object of another type throws ClassCastException, and any
         // other id returns false.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.adapter.grus_adapter.Dummy) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.adapter.grus_adapter.Dummy) variable);
         }
         else {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.model.GradientData;
 
@@ -115,10 +116,10 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((GradientData) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -180,7 +181,7 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
     private boolean onChangeItem(GradientData Item, int fieldId) {
         // Only field id 0, a change of the whole object, marks the item dirty; its fields are
         // watched through their own slots.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
         return false;
     }
     private boolean onChangeItemIsStart(android.databinding.ObservableField<java.lang.Boolean> ItemIsStart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +199,7 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
         return false;
     }
     private boolean onChangeItemGradient(android.databinding.ObservableField<java.lang.String> ItemGradient, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -207,7 +208,7 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
         return false;
     }
     private boolean onChangeItemRanking(android.databinding.ObservableField<java.lang.String> ItemRanking, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -216,7 +217,7 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
         return false;
     }
     private boolean onChangeItemShowName(android.databinding.ObservableField<java.lang.String> ItemShowName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -225,7 +226,7 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
         return false;
     }
     private boolean onChangeItemCheckShop(android.databinding.ObservableField<java.lang.String> ItemCheckShop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -234,7 +235,7 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
         return false;
     }
     private boolean onChangeItemEnforced(android.databinding.ObservableField<java.lang.String> ItemEnforced, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -243,7 +244,7 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
         return false;
     }
     private boolean onChangeItemConsuming(android.databinding.ObservableField<java.lang.String> ItemConsuming, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -252,7 +253,7 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
         return false;
     }
     private boolean onChangeItemScore(android.databinding.ObservableField<java.lang.String> ItemScore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -261,7 +262,7 @@ public class ItemSupervisionAnalysisContextBinding extends android.databinding.V
         return false;
     }
     private boolean onChangeItemIsEnd(android.databinding.ObservableField<java.lang.Boolean> ItemIsEnd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

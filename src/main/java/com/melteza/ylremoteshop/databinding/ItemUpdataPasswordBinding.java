@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.vondear.rxtools.view.RxRunTextView;
 
+import com.melteza.ylremoteshop.BR;
+
 /**
  * Binds the update-password item layout to an UpDatePasswordData item and an AdapterPresenter. It
  * keeps each EditText two-way in step with the item's ObservableFields. Pending work is tracked as
@@ -266,9 +268,9 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
         boolean variableSet = true;
         // 16 and 24 are the generated BR ids for "item" and "presenter". They must match the ids
         // passed to notifyPropertyChanged in the setters.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melteza.ylremoteshop.model.UpDatePasswordData) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((com.melteza.ylremoteshop.interfaces.AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -286,7 +288,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
             // re-registers their slots.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -303,7 +305,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -344,7 +346,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
     private boolean onChangeItem(com.melteza.ylremoteshop.model.UpDatePasswordData Item, int fieldId) {
         // fieldId 0 means the whole observable changed. ObservableField always reports it this
         // way. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -353,7 +355,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeItemRePassword(android.databinding.ObservableField<java.lang.String> ItemRePassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -362,7 +364,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeItemPhone(android.databinding.ObservableField<java.lang.String> ItemPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -371,7 +373,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeItemCodeTime(android.databinding.ObservableField<java.lang.String> ItemCodeTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -380,7 +382,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeItemIsShowOldPassword(android.databinding.ObservableField<java.lang.Boolean> ItemIsShowOldPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -389,7 +391,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeItemPassword(android.databinding.ObservableField<java.lang.String> ItemPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -398,7 +400,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeItemIsAdmin(android.databinding.ObservableField<java.lang.Boolean> ItemIsAdmin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -407,7 +409,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeItemIsEnableCode(android.databinding.ObservableField<java.lang.Boolean> ItemIsEnableCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -416,7 +418,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeItemCode(android.databinding.ObservableField<java.lang.String> ItemCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -425,7 +427,7 @@ public class ItemUpdataPasswordBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeItemIsHasUser(android.databinding.ObservableField<java.lang.Boolean> ItemIsHasUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.model.StringData;
@@ -101,9 +102,9 @@ public class ItemVideoButtonInfoBinding extends ViewDataBinding implements OnCli
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             this.setItem((StringData) variable);
-        } else if (24 == variableId) {
+        } else if (BR.presenter == variableId) {
             this.setPresenter((AdapterPresenter) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class ItemVideoButtonInfoBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(16);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class ItemVideoButtonInfoBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeItem(StringData Item, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -161,7 +162,7 @@ public class ItemVideoButtonInfoBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeItemStringName(ObservableField<String> ItemStringName, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -171,7 +172,7 @@ public class ItemVideoButtonInfoBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeItemStringTag(ObservableField<String> ItemStringTag, int fieldId) {
-        if (fieldId == com.melteza.ylremoteshop.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }

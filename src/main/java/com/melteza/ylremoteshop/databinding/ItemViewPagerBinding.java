@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melteza.ylremoteshop.BR;
 import com.melteza.ylremoteshop.R;
 import com.melteza.ylremoteshop.interfaces.AdapterPresenter;
 import com.melteza.ylremoteshop.util.BindingUtil;
@@ -78,11 +79,11 @@ public class ItemViewPagerBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.presenter == variableId) {
             this.setPresenter((AdapterPresenter) variable);
-        } else if (28 == variableId) {
+        } else if (BR.viewPagerAdapter == variableId) {
             this.setViewPagerAdapter((FragmentPagerAdapter) variable);
-        } else if (10 == variableId) {
+        } else if (BR.currentItem == variableId) {
             this.setCurrentItem((Integer) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ItemViewPagerBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ItemViewPagerBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(28);
+        this.notifyPropertyChanged(BR.viewPagerAdapter);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ItemViewPagerBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.currentItem);
         super.requestRebind();
     }
 

@@ -2,6 +2,8 @@ package com.melteza.ylremoteshop.model;
 
 import android.databinding.Bindable;
 
+import com.melteza.ylremoteshop.BR;
+
 public class DeviceListModel extends ApiModel<DeviceListModel.Data> {
 
 
@@ -79,10 +81,7 @@ public class DeviceListModel extends ApiModel<DeviceListModel.Data> {
 
         public void setDevSn(String DevSn) {
             this.DevSn = DevSn;
-            // The ids 12, 11 and 4 must equal the generated BR constants for devSn, devName and
-            // cUID. If a bindable property is added or renamed, those constants shift and these
-            // literals then notify the wrong field.
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.devSn);
         }
 
         @Bindable
@@ -92,7 +91,7 @@ public class DeviceListModel extends ApiModel<DeviceListModel.Data> {
 
         public void setDevName(String DevName) {
             this.DevName = DevName;
-            notifyPropertyChanged(11);
+            notifyPropertyChanged(BR.devName);
         }
 
         public String getDevType() {
@@ -150,7 +149,7 @@ public class DeviceListModel extends ApiModel<DeviceListModel.Data> {
 
         public void setCUID(String CUID) {
             this.CUID = CUID;
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.cUID);
         }
 
         public boolean isEncryption() {

@@ -2,6 +2,8 @@ package com.melteza.ylremoteshop.model;
 
 import android.databinding.Bindable;
 
+import com.melteza.ylremoteshop.BR;
+
 public class GatewayModel extends ApiModel<GatewayModel.Data> {
 
 
@@ -50,9 +52,7 @@ public class GatewayModel extends ApiModel<GatewayModel.Data> {
 
         public void setGatewayCode(String GatewayCode) {
             this.GatewayCode = GatewayCode;
-            // 14 and 15 must match the generated BR ids for gatewayCode and gatewayName. When
-            // bindable properties are added, these literals go stale without any warning.
-            notifyPropertyChanged(14);
+            notifyPropertyChanged(BR.gatewayCode);
         }
 
         @Bindable
@@ -62,7 +62,7 @@ public class GatewayModel extends ApiModel<GatewayModel.Data> {
 
         public void setGatewayName(String GatewayName) {
             this.GatewayName = GatewayName;
-            notifyPropertyChanged(15);
+            notifyPropertyChanged(BR.gatewayName);
         }
 
         public String getCreateTime() {
