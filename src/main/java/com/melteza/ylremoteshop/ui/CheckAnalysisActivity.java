@@ -58,13 +58,10 @@ public class CheckAnalysisActivity extends BaseActivity {
     }
 
     private void checkStoreData() {
-        // model and changeTypeModel are the same object, so the header row shows the fields set
-        // below once they change.
-        ChangeTypeModel model = changeTypeModel;
-        model.typeId.set(0);
+        changeTypeModel.typeId.set(0);
         // Type 0 is "本月"; typeId is always an index into timeData.
-        model.typeName.set(timeData[changeTypeModel.typeId.get()]);
-        grusAdapter.addSingle(model, 0);
+        changeTypeModel.typeName.set(timeData[changeTypeModel.typeId.get()]);
+        grusAdapter.addSingle(changeTypeModel, 0);
         StoreOrmModel store = user.storeOrmModel;
         // Without a stored store no location is set and no data is loaded until a store is chosen.
         if (store != null) {

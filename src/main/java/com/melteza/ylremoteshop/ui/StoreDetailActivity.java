@@ -600,53 +600,50 @@ public class StoreDetailActivity extends BaseActivity {
         @Override
         public void onSubmitData() {
             super.onSubmitData();
-            // This is the same object as the field, not a copy, so everything sent matches what is
-            // on screen.
-            final StoreTreeFourOrmModel submitModel = storeTreeFourOrmModel;
             // Checks run in the order of the rows, and only the first missing field is reported.
-            if (TextUtils.isEmpty(submitModel.getName())) {
+            if (TextUtils.isEmpty(storeTreeFourOrmModel.getName())) {
                 new Toastor(activity).showToast("店铺名称不能为空!");
                 return;
             }
-            if (TextUtils.isEmpty(submitModel.getCode())) {
+            if (TextUtils.isEmpty(storeTreeFourOrmModel.getCode())) {
                 new Toastor(activity).showToast("店铺编码不能为空!");
                 return;
             }
-            if (TextUtils.isEmpty(submitModel.getAddress())) {
+            if (TextUtils.isEmpty(storeTreeFourOrmModel.getAddress())) {
                 new Toastor(activity).showToast("店铺地址不能为空!");
                 return;
             }
-            if (TextUtils.isEmpty(submitModel.getAreas())) {
+            if (TextUtils.isEmpty(storeTreeFourOrmModel.getAreas())) {
                 new Toastor(activity).showToast("店铺面积不能为空!");
                 return;
             }
-            if (TextUtils.isEmpty(submitModel.getRent())) {
+            if (TextUtils.isEmpty(storeTreeFourOrmModel.getRent())) {
                 new Toastor(activity).showToast("店铺租金不能为空!");
                 return;
             }
-            if (TextUtils.isEmpty(submitModel.getPhone())) {
+            if (TextUtils.isEmpty(storeTreeFourOrmModel.getPhone())) {
                 new Toastor(activity).showToast("手机号码不能为空!");
                 return;
             }
-            if (TextUtils.isEmpty(submitModel.getManager())) {
+            if (TextUtils.isEmpty(storeTreeFourOrmModel.getManager())) {
                 new Toastor(activity).showToast("负责人不能为空!");
                 return;
             }
             // A new store's AreaID is "0", so that value also counts as no area picked.
-            if (TextUtils.isEmpty(submitModel.getAreaID()) || "0".equals(submitModel.getAreaID())) {
+            if (TextUtils.isEmpty(storeTreeFourOrmModel.getAreaID()) || "0".equals(storeTreeFourOrmModel.getAreaID())) {
                 new Toastor(activity).showToast("店铺区域不能为空!");
                 return;
             }
             // Both requests are built up front, and only the one picked by the page type below is
             // sent.
             StoreAddParam addParam = new StoreAddParam(user.getID(),
-                    submitModel.getCode(),
-                    submitModel.getName(),
-                    submitModel.getProvinceID(),
-                    submitModel.getCityID(), submitModel.getAreaID(), submitModel.getParentID(),
-                    submitModel.getCategoryID(), submitModel.getBrandsID(), submitModel.getType(),
-                    submitModel.getManager(), submitModel.getAddress(), submitModel.getPhone(),
-                    submitModel.getAreas(), submitModel.getRent());
+                    storeTreeFourOrmModel.getCode(),
+                    storeTreeFourOrmModel.getName(),
+                    storeTreeFourOrmModel.getProvinceID(),
+                    storeTreeFourOrmModel.getCityID(), storeTreeFourOrmModel.getAreaID(), storeTreeFourOrmModel.getParentID(),
+                    storeTreeFourOrmModel.getCategoryID(), storeTreeFourOrmModel.getBrandsID(), storeTreeFourOrmModel.getType(),
+                    storeTreeFourOrmModel.getManager(), storeTreeFourOrmModel.getAddress(), storeTreeFourOrmModel.getPhone(),
+                    storeTreeFourOrmModel.getAreas(), storeTreeFourOrmModel.getRent());
             addParam.setHttpListener(new GrusListener<Model>(activity) {
                 @Override
                 public void onStart(AbstractRequest<Model> request) {
@@ -679,14 +676,14 @@ public class StoreDetailActivity extends BaseActivity {
             });
             // The edit request carries the existing store ID, and the other fields are the same as
             // for add.
-            StoreEditParam editParam = new StoreEditParam(submitModel.getID(), user.getID(),
-                    submitModel.getCode(),
-                    submitModel.getName(),
-                    submitModel.getProvinceID(),
-                    submitModel.getCityID(), submitModel.getAreaID(), submitModel.getParentID(),
-                    submitModel.getCategoryID(), submitModel.getBrandsID(), submitModel.getType(),
-                    submitModel.getManager(), submitModel.getAddress(), submitModel.getPhone(),
-                    submitModel.getAreas(), submitModel.getRent());
+            StoreEditParam editParam = new StoreEditParam(storeTreeFourOrmModel.getID(), user.getID(),
+                    storeTreeFourOrmModel.getCode(),
+                    storeTreeFourOrmModel.getName(),
+                    storeTreeFourOrmModel.getProvinceID(),
+                    storeTreeFourOrmModel.getCityID(), storeTreeFourOrmModel.getAreaID(), storeTreeFourOrmModel.getParentID(),
+                    storeTreeFourOrmModel.getCategoryID(), storeTreeFourOrmModel.getBrandsID(), storeTreeFourOrmModel.getType(),
+                    storeTreeFourOrmModel.getManager(), storeTreeFourOrmModel.getAddress(), storeTreeFourOrmModel.getPhone(),
+                    storeTreeFourOrmModel.getAreas(), storeTreeFourOrmModel.getRent());
             editParam.setHttpListener(new GrusListener<Model>(activity) {
                 @Override
                 public void onStart(AbstractRequest<Model> request) {
